@@ -1,0 +1,7 @@
+package com.solvoza.passenger.module.setting;
+
+/**
+ * Declares no members.
+ */
+public class CallPoliceContract {
+}

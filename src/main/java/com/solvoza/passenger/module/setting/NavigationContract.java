@@ -1,0 +1,8 @@
+package com.solvoza.passenger.module.setting;
+
+/**
+ * Declares no members.
+ */
+public interface NavigationContract {
+
+}

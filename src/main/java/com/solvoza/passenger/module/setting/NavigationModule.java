@@ -1,0 +1,8 @@
+package com.solvoza.passenger.module.setting;
+
+/**
+ * Declares no bindings.
+ */
+@dagger.Module
+public class NavigationModule {
+}

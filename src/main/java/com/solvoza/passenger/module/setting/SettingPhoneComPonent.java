@@ -1,0 +1,7 @@
+package com.solvoza.passenger.module.setting;
+
+/**
+ * Declares no members; the phone list screen does not reference it.
+ */
+public class SettingPhoneComPonent {
+}

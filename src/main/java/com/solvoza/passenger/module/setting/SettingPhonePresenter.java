@@ -1,0 +1,4 @@
+package com.solvoza.passenger.module.setting;
+
+public class SettingPhonePresenter {
+}
