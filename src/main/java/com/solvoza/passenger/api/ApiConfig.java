@@ -49,7 +49,7 @@ public final class ApiConfig {
     }
 
     public static String getContactSafeApi() {
-        KLog.e("========getContactSafeApi========" + getHost() + "/token/passengerContact/");
-        return getHost() + "api/v1/passenger/token/passengerContact/";
+        KLog.e("========getContactSafeApi========" + getHost() + "/api/v1/passenger/token/passengerContact/");
+        return getHost() + "/api/v1/passenger/token/passengerContact/";
     }
 }

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.solvoza.com.flyco.tablayout.listener.OnTabSelectListener;
 import com.solvoza.com.flyco.tablayout.SegmentTabLayout;
 import com.solvoza.passenger.R;
 import com.solvoza.passenger.common.iconfont.TaxiIcon;

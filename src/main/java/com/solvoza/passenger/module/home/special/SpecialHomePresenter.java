@@ -32,7 +32,7 @@ import com.solvoza.passenger.event.MapEvent;
 import com.solvoza.passenger.event.SocketEvent;
 import com.solvoza.passenger.module.home.MainViewType;
 import com.solvoza.passenger.module.vo.AddressVO;
-import com.solvoza.passenger.module.vo.AroundVO;
+import com.solvoza.passenger.module.vo.CarVO;
 import com.solvoza.passenger.module.vo.CostVO;
 import com.solvoza.passenger.module.vo.LimitVO;
 import com.solvoza.passenger.module.vo.PassengerVO;
@@ -275,7 +275,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
         // previous limits, or none.
         mSubscriptions.add(mConfigRepository.getLimit(false)
                 .compose(RxUtil.applySchedulers())
-                .map(configVO -> configVO.getUserLimit())
+                .map(LimitVO::createFrom)
                 .subscribe(limitVO -> setLimit(limitVO),
                         throwable -> {
                         }));
@@ -501,13 +501,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 .flatMap((Long aLong) -> mAddressRepository.around(CarType.SPECIAL, centerLng, centerLat)
                         .subscribeOn(RxUtil.ioThread())
                         .flatMapIterable(aaroundEntities -> aaroundEntities)
-                        .map(arounds -> {
-                            AroundVO vo = new AroundVO();
-                            vo.setCarPositions(arounds.getCarPositions());
-                            vo.setLevel(arounds.getLevel());
-                            vo.setCar_model(arounds.getCarModel());
-                            return vo;
-                        })
+                        .map(CarVO::createFrom)
                         .toList()
                 )
                 .compose(RxUtil.applySchedulers())
@@ -532,7 +526,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 .flatMapIterable(datas -> datas)
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(mView::showCarLevel,
+                .subscribe(mView::showCarType,
                         error -> showNetworkError(error, R.string.network_error, mView)));
     }
 
@@ -750,7 +744,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
         this.carUuid = carUuid;
         mSubscriptions.add(mOrderRepository.listTypeTime(CarType.SPECIAL, mHomeUIManager.getAdCode(), carUuid)
                 .compose(RxUtil.applySchedulers())
-                .subscribe(mView::setListTypeTime
+                .subscribe(mView::showTypeTime
                 , throwable -> mView.valuationFailed(throwable.getMessage())));
     }
 

@@ -1,0 +1,16 @@
+package com.solvoza.passenger.common;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+
+/**
+ * 没有下划线的可点击文字, 点击事件由使用处实现
+ */
+public abstract class NoLineCllikcSpan extends ClickableSpan {
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,35 @@
+package com.solvoza.passenger.module.driverdetail;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.solvoza.passenger.R;
+import com.solvoza.view.xrecyclerview.XRecyclerView;
+
+/**
+ * Binds DriverDetailFragment's views from source; unbind() reverses it and may be called only once.
+ */
+public class DriverDetailFragment_ViewBinding<T extends DriverDetailFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public DriverDetailFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mXRecyclerView = Utils.findRequiredViewAsType(source, R.id.x_recycler_view, "field 'mXRecyclerView'", XRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mXRecyclerView = null;
+  }
+}

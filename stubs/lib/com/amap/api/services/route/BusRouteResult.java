@@ -1,0 +1,6 @@
+// Stand-in for the AMap SDK's BusRouteResult (com.amap.api.services.route): the app asks for drive routes only, so this
+// only names a route listener parameter.
+package com.amap.api.services.route;
+
+public class BusRouteResult {
+}
