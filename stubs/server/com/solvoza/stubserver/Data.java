@@ -21,8 +21,9 @@ final class Data {
     }
 
     /**
-     * data.json is read from the class path when stubs/server is also a resource root, otherwise from
-     * the working directory (Maven runs in the project root), otherwise from -Dstubserver.data=path.
+     * data.json is read from the class path when stubs/server is also a resource root; otherwise from the
+     * source folder, found from the working directory (Maven runs in the project root) or from the
+     * compiled class (target/test-classes/../../stubs/server/...); -Dstubserver.data=path overrides both.
      */
     static JSONObject load() {
         try {
@@ -32,24 +33,17 @@ final class Data {
             }
             InputStream in = Data.class.getResourceAsStream("data.json");
             if (in != null) {
-                try {
-                    byte[] buf = new byte[in.available() > 0 ? in.available() : 1 << 16];
-                    java.io.ByteArrayOutputStream bos = new java.io.ByteArrayOutputStream();
-                    int n;
-                    while ((n = in.read(buf)) > 0) {
-                        bos.write(buf, 0, n);
-                    }
-                    return parse(bos.toByteArray());
-                } finally {
-                    in.close();
+                try (InputStream i = in) {
+                    return parse(StubServer.readAll(i));
                 }
             }
             File f = new File(FILE);
             if (!f.exists()) {
-                f = new File("../main/" + FILE);
+                File classes = new File(Data.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+                f = new File(classes.getParentFile().getParentFile(), FILE);
             }
             return parse(Files.readAllBytes(f.toPath()));
-        } catch (IOException e) {
+        } catch (IOException | java.net.URISyntaxException e) {
             throw new IllegalStateException("cannot read " + FILE + " (run from the project root)", e);
         }
     }

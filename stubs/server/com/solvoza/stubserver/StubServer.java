@@ -63,7 +63,11 @@ public class StubServer {
             throw new IllegalStateException("HTTP port " + httpPort + " not free", e);
         }
         s.http.createContext("/", s::serve);
-        s.http.setExecutor(Executors.newCachedThreadPool());
+        s.http.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server-http");
+            t.setDaemon(true);
+            return t;
+        }));
         s.http.start();
         s.push.startAndWait();
         return s;
@@ -79,33 +83,8 @@ public class StubServer {
     public static void main(String[] args) throws Exception {
         int hp = args.length > 0 ? Integer.parseInt(args[0]) : HTTP_PORT;
         int wp = args.length > 1 ? Integer.parseInt(args[1]) : WS_PORT;
-        StubServer s = start(hp, wp);
+        start(hp, wp);
         System.out.println("stand-in backend: http://127.0.0.1:" + hp + "  ws://127.0.0.1:" + wp);
-        System.out.println("console: accept|setout|arrive|start|dest|end|next|cancel <orderUuid>, ban <mobile>, code <mobile>, orders, quit");
-        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
-        String line;
-        while ((line = in.readLine()) != null) {
-            String[] w = line.trim().split("\\s+");
-            try {
-                switch (w[0]) {
-                    case "accept": s.driverAccept(w[1]); break;
-                    case "setout": s.driverSetOut(w[1]); break;
-                    case "arrive": s.driverArrive(w[1]); break;
-                    case "start": s.startTrip(w[1]); break;
-                    case "dest": s.arriveDest(w[1]); break;
-                    case "end": s.endTrip(w[1], null); break;
-                    case "next": s.advanceOrder(w[1]); break;
-                    case "cancel": s.adminCancel(w[1], "平台取消了您的订单"); break;
-                    case "ban": s.banPassenger(w[1], "您的账号因违规已被封禁"); break;
-                    case "code": System.out.println(s.smsCode(w[1])); break;
-                    case "orders": System.out.println(JSON.toJSONString(s.backend.allOrders(), true)); break;
-                    case "quit": s.stop(); return;
-                    default: break;
-                }
-            } catch (RuntimeException e) {
-                System.out.println("error: " + e.getMessage());
-            }
-        }
         Thread.currentThread().join();
     }
 
@@ -188,7 +167,7 @@ public class StubServer {
         os.close();
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;

@@ -99,7 +99,7 @@ public class SmoothMoveMarker {
             if (!from.equals(to)) {
                 // Heading measured clockwise from north, as the car icon points up.
                 float bearing = (float) Math.toDegrees(Math.atan2(to.longitude - from.longitude, to.latitude - from.latitude));
-                marker.setRotateAngle(360 - bearing);
+                marker.setRotateAngle((360 - bearing) % 360);
             }
             if (step < points.size() - 1) {
                 handler.postDelayed(this, stepDelay());
