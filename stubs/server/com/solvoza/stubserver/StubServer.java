@@ -26,8 +26,8 @@ import java.util.concurrent.Executors;
 /**
  * The backend stand-in. HTTP answers every path of the app's Retrofit interfaces in the RequestBean
  * envelope; the WebSocket side (PushServer) carries LOGIN, HEART_BEAT, PUSH and GET_LOCATION_ORDER.
- * The driver side has no app, so tests (and a person at the console) play it through the public
- * driver methods below.
+ * The driver side has no app, so tests play it through the public driver methods below; the other
+ * public methods let a test seed state and check what the server received.
  */
 public class StubServer {
 

@@ -3,6 +3,7 @@ package com.solvoza.passenger.common;
 import android.support.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$special;
 import com.solvoza.base.BaseApplication;
 import com.solvoza.network.RetrofitRequestTool;
 import com.solvoza.passenger.R;
@@ -76,6 +77,8 @@ public class Application extends BaseApplication {
 
         //ARouter
         ARouter.init(this);
+        // The route group is registered by hand as well, for hosts where ARouter's dex scan finds none.
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$special());
 
         // app version update 自动更新的项目接入
         XUpdate.get()
