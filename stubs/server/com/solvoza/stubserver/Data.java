@@ -43,7 +43,7 @@ final class Data {
                 f = new File(classes.getParentFile().getParentFile(), FILE);
             }
             return parse(Files.readAllBytes(f.toPath()));
-        } catch (IOException | java.net.URISyntaxException e) {
+        } catch (IOException | java.net.URISyntaxException | RuntimeException e) {
             throw new IllegalStateException("cannot read " + FILE + " (run from the project root)", e);
         }
     }

@@ -39,8 +39,8 @@ public class StubServer {
     private final PushServer push;
     private HttpServer http;
 
-    /** Last form parameters per path (path after the host, e.g. /api/v1/passenger/login/login.yueyue). */
-    private final Map<String, Map<String, String>> lastParams = new ConcurrentHashMap<>();
+    /** Last form parameters per path (path after the host, e.g. /api/v1/passenger/login/login.yueyue), most recent path last. */
+    private final Map<String, Map<String, String>> lastParams = new LinkedHashMap<>();
     private final Map<String, Integer> counts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
@@ -117,7 +117,10 @@ public class StubServer {
             } else {
                 params = query(new String(body, StandardCharsets.UTF_8));
             }
-            lastParams.put(path, params);
+            synchronized (lastParams) {
+                lastParams.remove(path);
+                lastParams.put(path, params);
+            }
             counts.merge(path, 1, Integer::sum);
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null) {
@@ -240,14 +243,17 @@ public class StubServer {
         return "http://127.0.0.1:" + httpPort;
     }
 
-    /** Form parameters of the last request whose path ends with the given suffix (e.g. "login/login.yueyue"), or null. */
+    /** Form parameters of the latest request whose path ends with the suffix (e.g. "login/login.yueyue"), or null. */
     public Map<String, String> lastParams(String pathSuffix) {
-        for (Map.Entry<String, Map<String, String>> e : lastParams.entrySet()) {
-            if (e.getKey().endsWith(pathSuffix)) {
-                return Collections.unmodifiableMap(e.getValue());
+        Map<String, String> found = null;
+        synchronized (lastParams) {
+            for (Map.Entry<String, Map<String, String>> e : lastParams.entrySet()) {
+                if (e.getKey().endsWith(pathSuffix)) {
+                    found = Collections.unmodifiableMap(e.getValue());
+                }
             }
         }
-        return null;
+        return found;
     }
 
     /** How many requests reached paths ending with the suffix. */
@@ -303,7 +309,10 @@ public class StubServer {
         backend.recharge(mobile, money);
     }
 
-    /** Everything a passenger has sent to the server in one store (addresses, contacts, feedback, complaints, alarms, invoices...). */
+    /**
+     * What the server holds for a passenger, by kind: "address", "contact", "coupon", "feedback", "complaint",
+     * "alarm" (alarm/add and sendAlarm), "invoice", "wallet" (wallet records), "message", "login" (device data), "error".
+     */
     public List<JSONObject> records(String mobile, String kind) {
         return backend.records(mobile, kind);
     }
@@ -348,6 +357,11 @@ public class StubServer {
     /** Moves the driver's car (answers of GET_LOCATION_ORDER follow it). */
     public void driverMove(String orderUuid, double lat, double lng) {
         backend.driverMove(orderUuid, lat, lng);
+    }
+
+    /** At 220: the driver has waited that many minutes longer (waiting fee, cancel fee). */
+    public void driverWaited(String orderUuid, int minutes) {
+        backend.driverWaited(orderUuid, minutes);
     }
 
     /** Operator cancels the order (push 3000). */

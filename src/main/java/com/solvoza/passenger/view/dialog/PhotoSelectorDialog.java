@@ -86,7 +86,7 @@ public class PhotoSelectorDialog extends ExSweetAlertDialog {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // 添加这一句表示对目标应用临时授权该Uri所代表的文件
             imageUri = FileProvider.getUriForFile(activity,
-                    "com.paomachuxing.passenger.fileProvider", imageFile);
+                    activity.getPackageName() + ".fileProvider", imageFile);
 
         } else {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
