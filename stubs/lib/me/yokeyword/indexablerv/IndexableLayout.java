@@ -1,7 +1,8 @@
 // Stand-in for indexablerv's IndexableLayout (me.yokeyword.indexablerv): a RecyclerView that lists an
 // IndexableAdapter's items grouped under the first letter of their pinyin (A-Z, then # for the rest), footer
 // sections after them, and a bar of the letters on the right that scrolls to a group when tapped. Pinyin comes
-// from the platform's ICU transliterator; where that is missing, the text itself stands in for its pinyin.
+// from the platform's ICU transliterator, city names read as cities (厦门 xiamen, 长沙 changsha, like the library's
+// city dictionary); where that is missing, the text itself stands in for its pinyin.
 package me.yokeyword.indexablerv;
 
 import android.content.Context;
@@ -95,7 +96,8 @@ public class IndexableLayout extends FrameLayout {
         }
         try {
             if (sToPinyin == null) {
-                sToPinyin = Transliterator.getInstance("Han-Latin; Latin-ASCII");
+                sToPinyin = Transliterator.createFromRules("city-pinyin",
+                        "厦门 > xia' 'men; 长 } [沙春治] > chang' '; ::Han-Latin; ::Latin-ASCII;", Transliterator.FORWARD);
             }
             return sToPinyin.transliterate(text).replace(" ", "").toLowerCase(Locale.ROOT);
         } catch (RuntimeException | LinkageError e) {

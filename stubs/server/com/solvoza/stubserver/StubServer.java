@@ -296,6 +296,16 @@ public class StubServer {
         return backend.lastOrderUuid(mobile);
     }
 
+    /** Places a ride-hail order (as addRealtime) from the default position to the destination (no destination: ""); returns its uuid. */
+    public String placeOrder(String mobile, String destTitle, double destLat, double destLng) {
+        return backend.placeOrder(mobile, destTitle, destLat, destLng);
+    }
+
+    /** Seeds an evaluation of the driver (tags: evaluate tag names joined by ","), as passengers' earlier comments. */
+    public void addDriverComment(String driverUuid, double score, String tags, String content) {
+        backend.addDriverComment(driverUuid, score, tags, content);
+    }
+
     public List<JSONObject> orders(String mobile) {
         return backend.ordersOf(mobile);
     }
@@ -315,6 +325,14 @@ public class StubServer {
      */
     public List<JSONObject> records(String mobile, String kind) {
         return backend.records(mobile, kind);
+    }
+
+    /**
+     * Plays one request of a passenger without the app (e.g. to seed trips a test needs): path after the host,
+     * the answer as the envelope's data would carry it; an API error is thrown as Data.ApiError.
+     */
+    public Object request(String token, String path, Map<String, String> params) {
+        return backend.handle(path, new LinkedHashMap<>(params), token);
     }
 
     // driver side ------------------------------------------------------------------
@@ -344,7 +362,10 @@ public class StubServer {
         backend.step(orderUuid, 400);
     }
 
-    /** Driver confirms the fare (→ 500, push 1011). fare == null: computed from the trip's distance, time and car level. */
+    /**
+     * Driver confirms the fare (→ 500, push 1011). fare == null: computed from the trip's distance, time and car level.
+     * The passenger's best usable coupon goes on the bill (couponUuid, couponFare).
+     */
     public void endTrip(String orderUuid, Double fare) {
         backend.endTrip(orderUuid, fare);
     }
@@ -362,6 +383,11 @@ public class StubServer {
     /** At 220: the driver has waited that many minutes longer (waiting fee, cancel fee). */
     public void driverWaited(String orderUuid, int minutes) {
         backend.driverWaited(orderUuid, minutes);
+    }
+
+    /** A waiting order has waited that many seconds longer for a driver (its countdown moves on). */
+    public void orderWaited(String orderUuid, int seconds) {
+        backend.orderWaited(orderUuid, seconds);
     }
 
     /** Operator cancels the order (push 3000). */
@@ -387,6 +413,11 @@ public class StubServer {
     /** Pushes 3020 (forced re-login) to the sockets logged in with this token. */
     public void pushLogout(String token, String title, String content) {
         backend.pushLogout(token, title, content);
+    }
+
+    /** Operator ends an ad (e.g. "ad-05", the splash ad): ads lists it no more. */
+    public void endAd(String uuid) {
+        backend.endAd(uuid);
     }
 
     /** Adds a message to the passenger's message list. */

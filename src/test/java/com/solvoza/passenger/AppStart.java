@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.solvoza.passenger.module.guide.GuideActivity;
 import com.solvoza.stubserver.StubServer;
 
 import org.junit.After;
@@ -67,7 +69,10 @@ public class AppStart {
         run(1);
         show(activity, "1-splash");
 
-        run(3);
+        // the splash waits 2 s (real time) before it asks for consent
+        for (int i = 0; i < 15 && ShadowDialog.getLatestDialog() == null; i++) {
+            run(1);
+        }
         Dialog privacy = ShadowDialog.getLatestDialog();
         if (privacy != null && privacy.isShowing()) {
             show(privacy.getWindow().getDecorView(), "privacy dialog", "2-privacy");
@@ -85,6 +90,14 @@ public class AppStart {
                     .setup().get();
             run(4);
             show(activity, n++ + "-" + activity.getClass().getSimpleName());
+            if (activity instanceof GuideActivity) {
+                // a person swipes to the guide's last page and taps its start button
+                ViewPager pager = activity.findViewById(R.id.vp_guide);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                run(2);
+                show(activity, n++ + "-GuideActivity-last");
+                activity.findViewById(R.id.tv_guide_btn).performClick();
+            }
         }
     }
 

@@ -26,6 +26,15 @@ public abstract class AppTestSupport {
 
     @Before
     public void startHost() throws Exception {
+        // ButterKnife's click debounce is a static flag that a runnable posted to the main looper sets back; a test
+        // that ends right after a click leaves it unrun, which on a device always runs, so each test starts enabled.
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
+        // Each test is a fresh app process: screens of earlier tests must not stay subscribed to the default EventBus.
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = StubServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
@@ -34,7 +43,29 @@ public abstract class AppTestSupport {
 
     @After
     public void stopHost() {
+        for (org.robolectric.android.controller.ServiceController<?> service : services.values()) {
+            service.destroy();
+        }
         server.stop();
+    }
+
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+
+    /**
+     * The host's part for services (Robolectric only records startService): creates each service the
+     * app started, once, and hands it the start command.
+     */
+    @SuppressWarnings("unchecked")
+    protected void startServices() throws Exception {
+        android.content.Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            if (!services.containsKey(name)) {
+                services.put(name, Robolectric.buildService(
+                        (Class<? extends android.app.Service>) Class.forName(name), intent).create());
+            }
+            services.get(name).withIntent(intent).startCommand(0, services.size());
+        }
     }
 
     /** Logs the passenger in on the server and stores its token as the app's login does. */
@@ -58,8 +89,16 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds or the time is up. */
     protected static boolean runUntil(double seconds, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < seconds * 20 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        long deadline = System.currentTimeMillis() + (long) (seconds * 1000);
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i < seconds * 20) {
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            } else if (System.currentTimeMillis() < deadline) {
+                // the looper's time is spent: only wait for answers from other threads
+                ShadowLooper.idleMainLooper();
+            } else {
+                break;
+            }
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {

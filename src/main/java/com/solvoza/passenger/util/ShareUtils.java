@@ -3,6 +3,8 @@ package com.solvoza.passenger.util;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.solvoza.utils.ToastUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -45,7 +47,8 @@ public class ShareUtils {
     public void shareUrl(Context context, String title, String text, String url, Bitmap bitmap, int flag) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, WX_APP_ID, true);
         if (!api.isWXAppInstalled()) {
-            ToastUtil.getInstance().toast("请先安装微信");
+            // 网页 JS 调用在 WebView 的桥接线程上, 提示放到主线程
+            new Handler(Looper.getMainLooper()).post(() -> ToastUtil.getInstance().toast("请先安装微信"));
             return;
         }
         api.registerApp(WX_APP_ID);

@@ -1,6 +1,8 @@
 // Stand-in for the AMap SDK's Marker (com.amap.api.maps.model): a point kept on the stand-in AMap.
 package com.amap.api.maps.model;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import com.amap.api.maps.AMap;
@@ -62,12 +64,26 @@ public final class Marker {
         this.rotateAngle = rotateAngle;
     }
 
-    /** Asks the map's InfoWindowAdapter for the window; a null answer shows none. */
+    /**
+     * As the real map, which draws the window on its next frame: the map's InfoWindowAdapter is asked then (after
+     * whatever the caller sets on the marker right after this call); a null answer shows none.
+     */
     public void showInfoWindow() {
-        infoWindow = infoWindowEnable ? map.getInfoWindowFor(this) : null;
+        infoWindowWanted = infoWindowEnable;
+        frame.removeCallbacks(drawInfoWindow);
+        frame.post(drawInfoWindow);
+    }
+
+    private boolean infoWindowWanted;
+    private final Handler frame = new Handler(Looper.getMainLooper());
+    private final Runnable drawInfoWindow = this::drawInfoWindow;
+
+    private void drawInfoWindow() {
+        infoWindow = infoWindowWanted ? map.getInfoWindowFor(this) : null;
     }
 
     public void hideInfoWindow() {
+        infoWindowWanted = false;
         infoWindow = null;
     }
 
@@ -83,11 +99,13 @@ public final class Marker {
     public void setInfoWindowEnable(boolean enable) {
         infoWindowEnable = enable;
         if (!enable) {
+            infoWindowWanted = false;
             infoWindow = null;
         }
     }
 
     public void remove() {
+        infoWindowWanted = false;
         infoWindow = null;
         map.removeMarker(this);
     }

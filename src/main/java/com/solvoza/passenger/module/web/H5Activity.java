@@ -94,7 +94,8 @@ public class H5Activity extends BaseWebView {
 
     @JavascriptInterface
     public void callAndroid(String mobile) {
-        callPhone(mobile);
+        // JavaScript calls arrive on WebView's bridge thread; the dialog belongs on the main thread
+        runOnUiThread(() -> callPhone(mobile));
     }
 
 

@@ -1,0 +1,69 @@
+package com.solvoza.passenger.home;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.solvoza.passenger.R;
+import com.solvoza.passenger.module.detail.OrderDetailActivity;
+import com.solvoza.passenger.module.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 9: MainActivity.onResume asks status.yueyue for an unfinished order. */
+@RunWith(RobolectricTestRunner.class)
+public class ResumeOrderTest extends HomeTestSupport {
+
+    @Test
+    public void waitingOrderReopensWaitingView() {
+        loginAs(MOBILE);
+        server.placeOrder(MOBILE, "解放碑步行街", 29.5573, 106.577);
+        MainActivity home = openHome(false);
+        String title = home.getString(R.string.dialog_title_has_waiting_order);
+        assertTrue(runUntil(5, () -> dialog(title) != null));
+        dialog(title).findViewById(R.id.dialog_confirm_button).performClick();
+        assertTrue(runUntil(5, () -> home.getString(R.string.waiting_title).equals(text(home, R.id.tx_head_title))));
+        // job 11: in the waiting view the left button offers to stop waiting
+        run(0.5);
+        home.findViewById(R.id.img_head_left).performClick();
+        assertTrue(runUntil(3, () -> dialog(home.getString(R.string.no_response_title)) != null));
+    }
+
+    @Test
+    public void runningOrderDialogOpensOrderDetail() {
+        loginAs(MOBILE);
+        String uuid = server.placeOrder(MOBILE, "解放碑步行街", 29.5573, 106.577);
+        server.driverAccept(uuid);
+        MainActivity home = openHome(false);
+        String title = home.getString(R.string.dialog_title_has_ongoing_order);
+        assertTrue(runUntil(5, () -> dialog(title) != null));
+        dialog(title).findViewById(R.id.dialog_confirm_button).performClick();
+        Intent detail = nextStarted(home);
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(uuid, detail.getStringExtra("ORDER_ID"));
+    }
+
+    @Test
+    public void withoutLocationPermissionOffersAppSettings() {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity home = openHome(false);
+        run(1);
+        Dialog d = dialog(home.getString(R.string.location_close));
+        assertNotNull(d);
+        d.findViewById(R.id.dialog_confirm_button).performClick();
+        Intent settings = nextStarted(home);
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + home.getPackageName(), settings.getDataString());
+        assertEquals(0, server.requestCount("status.yueyue"));
+    }
+}
