@@ -35,6 +35,7 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        rx.schedulers.Schedulers.start();
         server = StubServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
@@ -47,6 +48,8 @@ public abstract class AppTestSupport {
             service.destroy();
         }
         server.stop();
+        // Timers and polls of this test's screens (RxJava's computation and io threads) end with its process.
+        rx.schedulers.Schedulers.shutdown();
     }
 
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
