@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.solvoza.passenger.detail.OrderDetailTest.MOBILE;
 import static com.solvoza.passenger.detail.OrderDetailTest.open;
-import static com.solvoza.passenger.detail.OrderDetailTest.text;
 import static com.solvoza.passenger.detail.OrderDetailTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

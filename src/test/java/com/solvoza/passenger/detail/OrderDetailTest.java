@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -88,10 +87,6 @@ public class OrderDetailTest extends AppTestSupport {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order);
         return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     static String title(Activity a) {

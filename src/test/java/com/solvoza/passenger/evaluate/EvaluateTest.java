@@ -72,10 +72,6 @@ public class EvaluateTest extends AppTestSupport {
         return ShadowDialog.getLatestDialog();
     }
 
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     /** Stars, the first tag and words in the evaluating dialog, then submit. */
     private static void rate(Dialog d, int stars, String words) {
         ((RatingBar) d.findViewById(R.id.rb_evaluating_pre_stars)).setRating(stars);

@@ -43,10 +43,6 @@ abstract class HomeTestSupport extends AppTestSupport {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The showing dialog with this title, or null. */
     static Dialog dialog(String title) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -41,10 +41,6 @@ public class NeedHelpTest extends AppTestSupport {
         }
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void complaintIsSentAndFollowed() {
         loginAs(MOBILE);

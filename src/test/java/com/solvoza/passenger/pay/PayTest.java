@@ -1,6 +1,5 @@
 package com.solvoza.passenger.pay;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -65,10 +64,6 @@ public class PayTest extends AppTestSupport {
     private static PayDialog payDialog() {
         assertTrue(runUntil(20, () -> ShadowDialog.getLatestDialog() instanceof PayDialog && ShadowDialog.getLatestDialog().isShowing()));
         return (PayDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     /** Picks a pay type in the dialog (0 wallet, 1 WeChat, 2 Alipay) and confirms. */

@@ -43,10 +43,6 @@ public class PoliceTest extends AppTestSupport {
         }
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void policeScreenShowsTripAndSendsAlarm() {
         loginAs(MOBILE);

@@ -11,7 +11,6 @@ import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
@@ -33,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.solvoza.passenger.custom.Rows.row;
-import static com.solvoza.passenger.custom.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

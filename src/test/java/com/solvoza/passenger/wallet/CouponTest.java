@@ -17,8 +17,6 @@ import java.util.Collections;
 
 import static com.solvoza.passenger.wallet.RouteTest.click;
 import static com.solvoza.passenger.wallet.RouteTest.list;
-import static com.solvoza.passenger.wallet.RouteTest.row;
-import static com.solvoza.passenger.wallet.RouteTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -11,8 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.solvoza.passenger.wallet.RouteTest.list;
-import static com.solvoza.passenger.wallet.RouteTest.row;
-import static com.solvoza.passenger.wallet.RouteTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -19,8 +19,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.solvoza.passenger.wallet.RouteTest.list;
-import static com.solvoza.passenger.wallet.RouteTest.row;
-import static com.solvoza.passenger.wallet.RouteTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

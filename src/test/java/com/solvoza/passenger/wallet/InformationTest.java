@@ -21,7 +21,6 @@ import java.util.Map;
 
 import static com.solvoza.passenger.wallet.RouteTest.click;
 import static com.solvoza.passenger.wallet.RouteTest.list;
-import static com.solvoza.passenger.wallet.RouteTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

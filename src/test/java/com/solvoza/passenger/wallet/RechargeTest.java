@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.solvoza.passenger.wallet.RouteTest.click;
-import static com.solvoza.passenger.wallet.RouteTest.row;
-import static com.solvoza.passenger.wallet.RouteTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
@@ -94,22 +93,9 @@ public class RouteTest extends AppTestSupport {
         return null;
     }
 
-    /** The row view at an adapter position, scrolled into view. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps a view and lets the main looper run once (ButterKnife takes one click per frame). */
     static void click(View v) {
         v.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
