@@ -306,10 +306,6 @@ public class StubServer {
         backend.addDriverComment(driverUuid, score, tags, content);
     }
 
-    public List<JSONObject> orders(String mobile) {
-        return backend.ordersOf(mobile);
-    }
-
     public double walletBalance(String mobile) {
         return backend.balance(mobile);
     }
@@ -368,11 +364,6 @@ public class StubServer {
      */
     public void endTrip(String orderUuid, Double fare) {
         backend.endTrip(orderUuid, fare);
-    }
-
-    /** Moves the order one driver step on (100→200→210→220→300→400→500). */
-    public void advanceOrder(String orderUuid) {
-        backend.advance(orderUuid);
     }
 
     /** Moves the driver's car (answers of GET_LOCATION_ORDER follow it). */
