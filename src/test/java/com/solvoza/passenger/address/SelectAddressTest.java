@@ -114,18 +114,21 @@ public class SelectAddressTest extends AppTestSupport {
         SelectAddressActivity s = launch(SelectAddressActivity.class, pick);
         type(s, "天安门");
         assertTrue(runUntil(5, () -> s.findViewById(R.id.tv_empty).isShown()));
-        type(s, "北站\uD83D\uDE00");
-        assertEquals("北站", ((EditText) s.findViewById(R.id.et_select_address_input)).getText().toString());
-        tap(s, "重庆北站南广场");
+        // the origin's city, not only its district (渝北区): 解放碑 lies in 渝中区
+        type(s, "解放碑\uD83D\uDE00");
+        assertEquals("解放碑", ((EditText) s.findViewById(R.id.et_select_address_input)).getText().toString());
+        tap(s, "解放碑步行街");
         assertTrue(s.isFinishing());
 
         main.resume();
         assertTrue(runUntil(10, () -> a.findViewById(R.id.rl_confirm_lay).isShown()));
-        assertEquals("重庆北站南广场", Application.getAppComponent().addressRepository()
+        TextView cost = a.findViewById(R.id.rl_confirm_lay).findViewById(R.id.tv_cost);
+        assertTrue(runUntil(10, () -> cost.getText().toString().startsWith("约")));
+        assertEquals("解放碑步行街", Application.getAppComponent().addressRepository()
                 .getDestAddress().toBlocking().first().getAddressTitle());
         // The pick is kept in the history the next search screen opens with.
         SelectAddressActivity again = launch(SelectAddressActivity.class, pick);
-        assertTrue(runUntil(5, () -> find(again, "重庆北站南广场") != null));
+        assertTrue(runUntil(5, () -> find(again, "解放碑步行街") != null));
     }
 
     @Test
@@ -203,6 +206,7 @@ public class SelectAddressTest extends AppTestSupport {
         main.pause();
         SelectAirportActivity s = launch(SelectAirportActivity.class, pick);
         tap(s, "重庆江北国际机场T2航站楼");
+        assertEquals("重庆市", server.lastParams("city/getAirport.yueyue").get("cityName"));
         assertTrue(s.isFinishing());
         main.resume();
         assertTrue(runUntil(10, () -> a.findViewById(R.id.rl_confirm_lay).isShown()));

@@ -197,7 +197,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                             entity.getAddress(),
                             entity.getLatitude(),
                             entity.getLongitude(),
-                            entity.getCityCode(),
+                            entity.getCity(),
                             false,
                             entity.getCityCode()))
 
@@ -859,7 +859,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                                     v.getAddress(),
                                     v.getLatitude(),
                                     v.getLongitude(),
-                                    v.getCityCode(),
+                                    v.getCity(),
                                     false,
                                     v.getCityCode()))
 
