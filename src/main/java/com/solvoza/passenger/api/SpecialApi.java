@@ -79,7 +79,8 @@ public interface SpecialApi {
             @Field("planTripFare") double planTripFare,
             @Field("planCouponFare") Double planCouponFare,
             @Field("carLevelUuid") String carLevelUuid,
-            @Field("orderType") Integer orderType
+            @Field("orderType") Integer orderType,
+            @Field("content") String content
     );
 
     /**
@@ -109,7 +110,8 @@ public interface SpecialApi {
             @Field("passengerLng") double passengerLng,
             @Field("passengerLat") double passengerLat,
             @Field("planTripFare") double planTripFare,
-            @Field("planCouponFare") Double planCouponFare
+            @Field("planCouponFare") Double planCouponFare,
+            @Field("content") String content
     );
 
     /**
@@ -140,7 +142,8 @@ public interface SpecialApi {
             @Field("passengerLng") double passengerLng,
             @Field("passengerLat") double passengerLat,
             @Field("planTripFare") double planTripFare,
-            @Field("planCouponFare") Double planCouponFare
+            @Field("planCouponFare") Double planCouponFare,
+            @Field("content") String content
     );
 
     /**

@@ -23,7 +23,7 @@ import rx.subscriptions.CompositeSubscription;
 public abstract class BasePresenter implements IBasePresenter {
 
     @Inject
-    HomeUIManager mHomeUIManager;
+    protected HomeUIManager mHomeUIManager;
     @Inject
     UserRepository mUserRepository;
 

@@ -1,18 +1,23 @@
 package com.solvoza.passenger.share;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
+import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.launch.NavigationActivity;
 import com.solvoza.passenger.module.web.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -25,7 +30,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the menu's share entry opens the host's invite page; its "share" bridge hands each channel to ShareUtils. */
+/** Job 51: the menu's share entry opens the host's invite page; its "share" bridge hands each channel to ShareUtils. Job 34: sharing a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends AppTestSupport {
 
@@ -65,6 +70,24 @@ public class ShareTest extends AppTestSupport {
             assertEquals("邀请好友一起出行", send.getStringExtra(Intent.EXTRA_SUBJECT));
             assertEquals("好友首单完成后，双方各得一张优惠券 " + link, send.getStringExtra(Intent.EXTRA_TEXT));
         }
+    }
+
+    @Test
+    public void job34_tripInProgressIsSharedBySms() {
+        loginAs("13900000034");
+        String order = server.placeOrder("13900000034", "解放碑", 29.557, 106.577);
+        server.driverAccept(order);
+        server.startTrip(order);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("CAR_TYPE", CarType.SPECIAL)
+                .putExtra("ORDER_ID", order)).setup().get();
+        TextView button = detail.findViewById(R.id.tv_detail_btn2);
+        assertTrue(runUntil(10, () -> button.isShown() && detail.getString(R.string.ongoing_share_order).contentEquals(button.getText())));
+        button.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.ll_message).performClick();
+        String plate = server.order(order).getJSONObject("driver").getString("plateNumber");
+        assertTrue(nextStarted(detail).getStringExtra("sms_body").contains(plate));
     }
 
     /** WebView calls a JavaScript interface on its own bridge thread. */

@@ -1,6 +1,7 @@
 package com.solvoza.passenger.special;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import com.solvoza.passenger.module.costdetail.CostDetailActivity;
 import com.solvoza.passenger.module.passenger.PassActivity;
 import com.solvoza.passenger.module.selectaddress.SelectAddressActivity;
 import com.solvoza.passenger.module.selectairport.SelectAirportActivity;
+import com.solvoza.passenger.module.sendword.SendWordActivity;
 import com.solvoza.passenger.module.vo.AddressVO;
 import com.solvoza.utils.DateUtil;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -27,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Ordering on the special home fragment: estimate, call now, taxi, booking, transfer, charter, rider (jobs 15-21). */
+/** Ordering on the special home fragment: estimate, call now, taxi, booking, transfer, charter, rider, words (jobs 15-21, 52). */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialOrderTest extends SpecialTestSupport {
 
@@ -209,5 +212,55 @@ public class SpecialOrderTest extends SpecialTestSupport {
         Map<String, String> order = server.lastParams("specialOrder/addRental.yueyue");
         assertEquals(pack, order.get("fareRuleUuid"));
         assertEquals("新溪路龙头寺公园", order.get("originAddress"));
+    }
+
+    @Test
+    public void job52_wordsPickedWithinTheBudgetGoWithTheOrder() {
+        loginAs(MOBILE);
+        home(R.id.iv_online_car);
+        chooseDest("解放碑步行街", 29.5573, 106.577);
+        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+        in(R.id.rl_confirm_lay, R.id.tv_confirm_word).performClick();
+        Intent intent = nextStarted(a);
+        main.pause();
+        SendWordActivity words = launch(SendWordActivity.class, intent);
+        RecyclerView tags = words.findViewById(R.id.rv_money);
+        assertTrue(runUntil(5, () -> tags.getAdapter().getItemCount() == 5));
+        assertEquals("2", server.lastParams("tag/takemsg.yueyue").get("businessType"));
+        assertEquals(words.getString(R.string.sendword_to_driver) + " 20", text(words, R.id.tv_content) + " " + text(words, R.id.tv_nums));
+
+        tap(tags, 0);
+        tap(tags, 1);
+        tap(tags, 2);
+        assertEquals("我在路边等您,我有大件行李,请尽快到达", text(words, R.id.tv_content));
+        assertEquals("3", text(words, R.id.tv_nums));
+        tap(tags, 3);
+        assertEquals(words.getString(R.string.more_than_length), ShadowToast.getTextOfLatestToast());
+        assertFalse(row(tags, 3).findViewById(R.id.tv_tag).isSelected());
+        tap(tags, 2);
+        assertEquals("我在路边等您,我有大件行李", text(words, R.id.tv_content));
+        assertEquals("8", text(words, R.id.tv_nums));
+        words.findViewById(R.id.tx_head_right).performClick();
+        assertTrue(words.isFinishing());
+
+        // reopened, the screen shows the saved words
+        SendWordActivity again = launch(SendWordActivity.class, intent);
+        RecyclerView kept = again.findViewById(R.id.rv_money);
+        assertTrue(runUntil(5, () -> kept.getAdapter().getItemCount() == 5));
+        run(0.3);
+        assertEquals("我在路边等您,我有大件行李", text(again, R.id.tv_content));
+        assertTrue(row(kept, 1).findViewById(R.id.tv_tag).isSelected());
+        assertFalse(row(kept, 2).findViewById(R.id.tv_tag).isSelected());
+        again.finish();
+
+        main.resume();
+        call();
+        assertTrue(waitingShown());
+        assertEquals("我在路边等您,我有大件行李", server.lastParams("specialOrder/addRealtime.yueyue").get("content"));
+    }
+
+    private static void tap(RecyclerView tags, int position) {
+        row(tags, position).performClick();
+        run(0.2);
     }
 }

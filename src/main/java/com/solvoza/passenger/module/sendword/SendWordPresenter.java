@@ -59,6 +59,7 @@ public class SendWordPresenter extends BasePresenter implements SendWordContract
     @Override
     public void saveWords(String content) {
         mTagRepository.saveWords(content);
+        mHomeUIManager.setWords(content);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class OrderRemoteSource implements OrderSource {
                 order.getActualName(), order.getActualMobile(), order.getCarType(),
                 order.getPlanTrip(), order.getPlanFare(), order.getOriginAreaCode(),
                 order.getPlanDuration().intValue(), order.getPassengerLng(), order.getPassengerLat(),
-                order.getPlanTripFare(), order.getPlanCouponFare()
+                order.getPlanTripFare(), order.getPlanCouponFare(), order.getWords()
                 )
                 : order.isNow()
                 ? mSpecialApi.addRealtime(order.getOriginAddress(), order.getOriginTitle(),
@@ -69,7 +69,7 @@ public class OrderRemoteSource implements OrderSource {
                 order.getDestLatlng().latitude, order.getActualName(), order.getActualMobile(),
                 order.getCarType(), order.getPlanTrip(), order.getPlanFare(), order.getOriginAreaCode(),
                 order.getPlanDuration().intValue(), order.getPassengerLng(), order.getPassengerLat(),
-                order.getPlanTripFare(), order.getPlanCouponFare())
+                order.getPlanTripFare(), order.getPlanCouponFare(), order.getWords())
                 : mSpecialApi.addAppotime(order.getOriginAddress(), order.getOriginTitle(),
                 order.getOriginCity(), order.getOriginLatlng().longitude,
                 order.getOriginLatlng().latitude, order.getDestAddress(), order.getDestTitle(),
@@ -78,7 +78,7 @@ public class OrderRemoteSource implements OrderSource {
                 order.getCarType(), order.getPlanTrip(), order.getPlanFare(), order.getOriginAreaCode(),
                 order.getPlanDuration().intValue(), order.getPassengerLng(), order.getPassengerLat(),
                 order.getPlanTripFare(), order.getPlanCouponFare(), order.getCarLevelUuid(),
-                order.getOrderType());
+                order.getOrderType(), order.getWords());
     }
 
     @Override

@@ -102,9 +102,9 @@ public class SpecialDetailHolder {
 
     void showOnGoing() {
         mTvDetailTip.setText(R.string.on_going_on_going_tip);
-        // In this state cancel is not offered, so only help and police show and the last two
-        // buttons are hidden.
-        showBtns(R.string.detail_help, R.string.detail_police);
+        // In this state cancel is not offered, so help, police and share show and the last
+        // button is hidden.
+        showBtns(R.string.detail_help, R.string.detail_police, R.string.ongoing_share_order);
     }
 
     public void setDriverInfo(DriverVO driverInfo) {

@@ -21,6 +21,7 @@ import com.solvoza.passenger.data.entity.CarTypeEntity;
 import com.solvoza.passenger.module.costdetail.CostDetailActivity;
 import com.solvoza.passenger.module.login.LoginActivity;
 import com.solvoza.passenger.module.passenger.PassActivity;
+import com.solvoza.passenger.module.sendword.SendWordActivity;
 import com.solvoza.passenger.module.setting.CallPoliceActivity;
 import com.solvoza.passenger.module.vo.PassengerVO;
 import com.solvoza.passenger.view.SelectModel;
@@ -241,7 +242,7 @@ public class SpecialConfirmHolder {
         isFirst=true;
     }
 
-    @OnClick({R.id.iv_confirm_locate, R.id.iv_confirm_safe, R.id.ll_confirm_booking_time, R.id.tv_cost, R.id.ll_confirm_person})
+    @OnClick({R.id.iv_confirm_locate, R.id.iv_confirm_safe, R.id.ll_confirm_booking_time, R.id.tv_cost, R.id.ll_confirm_person, R.id.tv_confirm_word})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_confirm_locate:
@@ -283,6 +284,9 @@ public class SpecialConfirmHolder {
                 }
             }
             break;
+            case R.id.tv_confirm_word:
+                SendWordActivity.startIntent(mFragment.getContext(), CarType.SPECIAL);
+                break;
         }
     }
 

@@ -17,7 +17,7 @@ import com.solvoza.passenger.view.SelectModel;
 import com.solvoza.view.loadingview.BounceLoading;
 
 /**
- * Binds the holder's views from the source layout and routes the five clickable views to onClick.
+ * Binds the holder's views from the source layout and routes the six clickable views to onClick.
  * The clickable views are kept so unbind can detach their listeners.
  */
 public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> implements Unbinder {
@@ -28,6 +28,7 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
     private View llConfirmBookingTimeView;
     private View tvCostView;
     private View llConfirmPersonView;
+    private View tvConfirmWordView;
 
     @UiThread
     public SpecialConfirmHolder_ViewBinding(final T target, View source) {
@@ -91,6 +92,14 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
                 target.onClick(p0);
             }
         });
+        view = Utils.findRequiredView(source, R.id.tv_confirm_word, "method 'onClick'");
+        tvConfirmWordView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
     }
 
     @Override
@@ -125,6 +134,8 @@ public class SpecialConfirmHolder_ViewBinding<T extends SpecialConfirmHolder> im
         tvCostView = null;
         llConfirmPersonView.setOnClickListener(null);
         llConfirmPersonView = null;
+        tvConfirmWordView.setOnClickListener(null);
+        tvConfirmWordView = null;
 
         this.target = null;
     }
