@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RatingBar;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -196,6 +197,7 @@ public class OrderDetailTest extends AppTestSupport {
         Activity p = launch(DriverDetailActivity.class, nextStarted(a));
         assertTrue(tickUntil(5, () -> "渝B·8M261".equals(text(p.getWindow().getDecorView(), R.id.tv_car_no))));
         assertEquals("服务热情 12", text(p.getWindow().getDecorView(), R.id.tv_tag));
+        assertEquals(4.8f, ((RatingBar) p.findViewById(R.id.rb_driver)).getRating(), 0.01);
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) ((android.view.ViewGroup)
                 p.findViewById(R.id.x_recycler_view)).getChildAt(0)).getChildAt(0);
         assertTrue(tickUntil(5, () -> list.getAdapter().getItemCount() == 11));

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 31: rating a finished trip. */
@@ -90,6 +91,9 @@ public class EvaluateTest extends AppTestSupport {
         assertEquals("4", server.lastParams("marketing/activity/list.yueyue").get("showType"));
         assertTrue(runUntil(20, () -> d.findViewById(R.id.bv_banner).getVisibility() == View.VISIBLE));
         rate(d, 2, "开得有点快");
+        // the chosen tag stands out from the others
+        assertNotEquals(((TextView) d.findViewById(R.id.tv_evaluating_item1)).getCurrentTextColor(),
+                ((TextView) d.findViewById(R.id.tv_evaluating_item2)).getCurrentTextColor());
         assertEquals("车内有异味", text(d, R.id.tv_evaluating_item1));
 
         assertTrue(runUntil(20, () -> "评价成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -31,7 +31,7 @@ public class LogoutTest extends AppTestSupport {
 
     private SettingActivity confirmInSettings(int id) {
         SettingActivity settings = launch(SettingActivity.class);
-        assertTrue(settings.findViewById(R.id.ll_logout).isShown());
+        assertTrue(settings.findViewById(id).isShown());
         settings.findViewById(id).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
         assertTrue(runUntil(5, () -> ShadowToast.getTextOfLatestToast() != null));
@@ -41,6 +41,8 @@ public class LogoutTest extends AppTestSupport {
     @Test
     public void logoutAndCancelAccountClearTheLoginAndOpenLogin() {
         SP sp = Application.getAppComponent().sp();
+        SettingActivity out = launch(SettingActivity.class);
+        assertFalse(out.findViewById(R.id.ll_logout).isShown() || out.findViewById(R.id.zhuxiao).isShown());
         loginAs("13800000005");
         AddressEntity home = new AddressEntity();
         home.setAddress("家");

@@ -74,10 +74,12 @@ public class NeedHelpTest extends AppTestSupport {
         NeedHelpActivity again = launch(NeedHelpActivity.class, help);
         assertTrue(runUntil(20, () -> "投诉已提交，正在处理中".equals(text(again, R.id.tv_processing))));
         assertEquals(View.GONE, again.findViewById(R.id.btn_commit).getVisibility());
+        assertFalse(text(again, R.id.tv_company_title).isEmpty());
         server.resolveComplaint(order, "已核实，退还多收费用");
         NeedHelpActivity answered = launch(NeedHelpActivity.class, help);
         assertTrue(runUntil(20, () -> "已核实，退还多收费用".equals(text(answered, R.id.tv_company_result))));
         assertEquals("\"司机绕路，服务态度差\"", text(answered, R.id.tv_company_content));
+        assertTrue(answered.findViewById(R.id.tv_company_content).isShown());
 
         // the hotline
         answered.findViewById(R.id.ll_contract).performClick();

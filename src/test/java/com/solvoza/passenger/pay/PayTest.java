@@ -3,6 +3,7 @@ package com.solvoza.passenger.pay;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,6 +74,12 @@ public class PayTest extends AppTestSupport {
         d.findViewById(R.id.tv_confirm_pay).performClick();
     }
 
+    /** The drawable a pay type's tick shows now. */
+    private static int tick(PayDialog d, int type) {
+        ImageView v = ((ViewGroup) d.findViewById(R.id.ll_pay_type_container)).getChildAt(type).findViewById(R.id.cb_pay_type_check);
+        return Shadows.shadowOf(v.getDrawable().getCurrent()).getCreatedFromResId();
+    }
+
     @Test
     public void walletPayPaysTheOrder() {
         loginAs(MOBILE);
@@ -80,6 +88,9 @@ public class PayTest extends AppTestSupport {
         OrderDetailActivity a = open(order).get();
         PayDialog d = payDialog();
         assertEquals("共 30.0 元", text(d, R.id.tv_paying_money));
+        // the balance covers it: the wallet is the type ticked
+        assertEquals(R.drawable.check, tick(d, 0));
+        assertEquals(R.drawable.checkbox_round, tick(d, 1));
         assertEquals("支付订单", ((TextView) a.findViewById(R.id.tx_head_title)).getText().toString());
 
         pay(d, 0);

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
@@ -33,6 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 48: emergency contacts: the intro, adding one (checks, phone book, share times), then the list, editing and deleting. */
@@ -73,8 +75,11 @@ public class ContactTest extends AppTestSupport {
         assertEquals("妈妈", text(detail, R.id.et_name));
         assertEquals("13800001111", text(detail, R.id.et_number));
 
-        // share the trip from 08:00 to 20:00; equal times are refused
+        // share the trip from 08:00 to 20:00 (the switch shows it on); equal times are refused
+        View share = detail.findViewById(R.id.iv_switch);
+        int off = ((ColorDrawable) share.getBackground().getCurrent()).getColor();
         click(detail, R.id.iv_switch);
+        assertNotEquals(off, ((ColorDrawable) share.getBackground().getCurrent()).getColor());
         assertEquals("00:00-00:00", text(detail, R.id.tv_time));
         pickTimes(detail, 9, 9);
         assertEquals("开始时间和结束时间不能相同!", ShadowToast.getTextOfLatestToast());

@@ -27,6 +27,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -249,8 +250,11 @@ public class SpecialOrderTest extends SpecialTestSupport {
         assertTrue(runUntil(5, () -> kept.getAdapter().getItemCount() == 5));
         run(0.3);
         assertEquals("我在路边等您,我有大件行李", text(again, R.id.tv_content));
-        assertTrue(row(kept, 1).findViewById(R.id.tv_tag).isSelected());
-        assertFalse(row(kept, 2).findViewById(R.id.tv_tag).isSelected());
+        TextView chosen = row(kept, 1).findViewById(R.id.tv_tag);
+        TextView other = row(kept, 2).findViewById(R.id.tv_tag);
+        assertTrue(chosen.isSelected());
+        assertFalse(other.isSelected());
+        assertNotEquals(chosen.getCurrentTextColor(), other.getCurrentTextColor());
         again.finish();
 
         main.resume();

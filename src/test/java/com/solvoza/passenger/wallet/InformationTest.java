@@ -1,7 +1,9 @@
 package com.solvoza.passenger.wallet;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -78,5 +80,15 @@ public class InformationTest extends AppTestSupport {
         assertEquals("13912345678", invoice.getString("mobile"));
         // BillingEvent(1): the billing list reloads, the invoiced recharge is gone
         assertTrue(runUntil(5, () -> billing.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE));
+        // it covers the old, ticked row: hidden, and a tap there does not reach it
+        assertTrue(billing.findViewById(R.id.rl_empty).isOpaque());
+        CheckBox old = charges.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.check_journey);
+        int[] at = new int[2];
+        old.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            billing.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 5, at[1] + 5, 0));
+        }
+        run(0.1);
+        assertTrue(old.isChecked());
     }
 }

@@ -2,6 +2,9 @@ package com.solvoza.passenger.wallet;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
@@ -12,11 +15,13 @@ import com.solvoza.passenger.module.web.H5Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.solvoza.passenger.wallet.RouteTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Job 37: recharge lists the server's denominations and pay methods; charging is not open yet; the header shows the rules. */
@@ -35,12 +40,12 @@ public class RechargeTest extends AppTestSupport {
         assertFalse(activity.findViewById(R.id.btn_charge).isEnabled());
         row(money, 1).performClick();
         assertTrue(activity.findViewById(R.id.btn_charge).isEnabled());
-        assertTrue(row(money, 1).findViewById(R.id.tv_money).isSelected());
-
-        assertTrue(activity.findViewById(R.id.img_wechat).isSelected());
+        // the chosen amount and method stand out from the others
+        assertNotEquals(color(row(money, 0)), color(row(money, 1)));
+        assertEquals(R.drawable.check, tick(activity, R.id.img_wechat));
         click(activity.findViewById(R.id.ll_alipay));
-        assertTrue(activity.findViewById(R.id.img_alipay).isSelected());
-        assertFalse(activity.findViewById(R.id.img_wechat).isSelected());
+        assertEquals(R.drawable.check, tick(activity, R.id.img_alipay));
+        assertEquals(R.drawable.checkbox_round, tick(activity, R.id.img_wechat));
 
         click(activity.findViewById(R.id.btn_charge));
         run(1);
@@ -53,5 +58,13 @@ public class RechargeTest extends AppTestSupport {
         assertEquals(H5Activity.class.getName(), rules.getComponent().getClassName());
         assertEquals(H5Type.WALLET_RULE, rules.getSerializableExtra("H5_TYPE"));
         assertTrue(rules.getStringExtra("URL").endsWith(H5Type.WALLET_RULE.getUrl()));
+    }
+
+    private static int color(View amount) {
+        return ((TextView) amount.findViewById(R.id.tv_money)).getCurrentTextColor();
+    }
+
+    private static int tick(WalletActivity a, int id) {
+        return Shadows.shadowOf(((ImageView) a.findViewById(id)).getDrawable().getCurrent()).getCreatedFromResId();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,12 +63,20 @@ public class RouteTest extends AppTestSupport {
     @Test
     public void hubSecondTabListsTrips() {
         String token = loginAs("13900000135");
-        order(server, token, "13900000135", "江北机场", true);
+        String trip = order(server, token, "13900000135", "江北机场", false);
+        // ridden, paid and rated (610)
+        server.driverAccept(trip);
+        server.startTrip(trip);
+        server.endTrip(trip, 30.0);
+        server.recharge("13900000135", 30);
+        server.request(token, "/api/v1/passenger/token/wallet/pay.yueyue", Collections.singletonMap("orderUuid", trip));
+        server.request(token, "/api/v1/passenger/token/comment/add.yueyue", Map.of("orderUuid", trip, "score", "5"));
         NavigationActivity hub = launch(NavigationActivity.class);
         hub.findViewById(R.id.tv_tab_route).performClick();
         RecyclerView list = list(hub.findViewById(R.id.x_recycler_view));
         assertTrue(runUntil(5, () -> list.getAdapter().getItemCount() == 1));
         assertEquals("江北机场", text(row(list, 0), R.id.tv_end));
+        assertEquals("已完成", text(row(list, 0), R.id.tv_status));
     }
 
     /** A trip of the passenger to the destination, cancelled unless it is to stay open; returns its uuid. */
