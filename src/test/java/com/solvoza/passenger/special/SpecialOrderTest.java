@@ -55,16 +55,21 @@ public class SpecialOrderTest extends SpecialTestSupport {
         return runUntil(10, () -> text.contentEquals(cost.getText()));
     }
 
+    /** Logged in, from the home screen to the confirm view with the estimate to 解放碑步行街. */
+    private void confirm() {
+        loginAs(MOBILE);
+        home(R.id.iv_online_car);
+        chooseDest("解放碑步行街", 29.5573, 106.577);
+        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+    }
+
     private void call() {
         in(R.id.rl_confirm_lay, R.id.tv_confirm_call_taxi).performClick();
     }
 
     @Test
     public void job15_levelsRouteEstimateAndCostDetail() {
-        loginAs(MOBILE);
-        home(R.id.iv_online_car);
-        chooseDest("解放碑步行街", 29.5573, 106.577);
-        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+        confirm();
         Map<String, String> val = server.lastParams("specialOrder/valuation.yueyue");
         assertEquals(LEVEL, val.get("levelUuid"));
         assertEquals("9.6", val.get("planTrip"));
@@ -94,10 +99,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
 
     @Test
     public void job16_21_riderAndCallNow() {
-        loginAs(MOBILE);
-        home(R.id.iv_online_car);
-        chooseDest("解放碑步行街", 29.5573, 106.577);
-        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+        confirm();
         in(R.id.rl_confirm_lay, R.id.ll_confirm_person).performClick();
         Intent pass = nextStarted(a);
         assertEquals(PassActivity.class.getName(), pass.getComponent().getClassName());
@@ -149,10 +151,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
 
     @Test
     public void job18_bookingTimeRevaluesAndBooks() {
-        loginAs(MOBILE);
-        home(R.id.iv_online_car);
-        chooseDest("解放碑步行街", 29.5573, 106.577);
-        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+        confirm();
         ((ViewGroup) in(R.id.rl_confirm_lay, R.id.stl_taxi_confirm_booking_tab)).getChildAt(1).performClick();
         in(R.id.rl_confirm_lay, R.id.ll_confirm_booking_time).performClick();
         pick(dialog(a.getString(R.string.select_start_time)), 1, 2, 3);   // the next day wheel entry, 2 o'clock, :30
@@ -217,10 +216,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
 
     @Test
     public void job52_wordsPickedWithinTheBudgetGoWithTheOrder() {
-        loginAs(MOBILE);
-        home(R.id.iv_online_car);
-        chooseDest("解放碑步行街", 29.5573, 106.577);
-        assertTrue(costShows(R.id.rl_confirm_lay, "约38.0元"));
+        confirm();
         in(R.id.rl_confirm_lay, R.id.tv_confirm_word).performClick();
         Intent intent = nextStarted(a);
         main.pause();
