@@ -71,6 +71,11 @@ public class OrderDetailTest extends AppTestSupport {
         for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
             tick(0.1);
         }
+        // the clock's time is spent: only wait, as long again in real time, for answers from other threads
+        long deadline = System.currentTimeMillis() + (long) (seconds * 1000);
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            run(0.1);
+        }
         return condition.getAsBoolean();
     }
 
