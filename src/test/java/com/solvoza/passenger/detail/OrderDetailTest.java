@@ -89,7 +89,8 @@ public class OrderDetailTest extends AppTestSupport {
         return order;
     }
 
-    static ActivityController<OrderDetailActivity> open(String order) {
+    /** The order's detail screen, as the app opens it for a ride-hail order. */
+    public static ActivityController<OrderDetailActivity> open(String order) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
                 .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order);
         return Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();

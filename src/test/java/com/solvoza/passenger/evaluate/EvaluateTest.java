@@ -1,7 +1,6 @@
 package com.solvoza.passenger.evaluate;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
@@ -9,7 +8,7 @@ import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
-import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.detail.OrderDetailTest;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.view.dialog.EvaluatedDialog;
 import com.solvoza.passenger.view.dialog.EvaluatingDialog;
@@ -17,10 +16,8 @@ import com.solvoza.passenger.view.dialog.EvaluatingDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,9 +51,7 @@ public class EvaluateTest extends AppTestSupport {
     private final List<ActivityController<OrderDetailActivity>> screens = new ArrayList<>();
 
     private OrderDetailActivity open(String order) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order);
-        screens.add(Robolectric.buildActivity(OrderDetailActivity.class, intent).setup());
+        screens.add(OrderDetailTest.open(order));
         return screens.get(screens.size() - 1).get();
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
-import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.detail.OrderDetailTest;
 import com.solvoza.passenger.event.PayEvent;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.selectcoupon.SelectCouponActivity;
@@ -18,9 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,9 +47,7 @@ public class PayTest extends AppTestSupport {
     private ActivityController<OrderDetailActivity> detail;
 
     private ActivityController<OrderDetailActivity> open(String order) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order);
-        return detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup();
+        return detail = OrderDetailTest.open(order);
     }
 
     /** The screen's presenter leaves the (process-wide) EventBus only when the screen is destroyed. */

@@ -7,14 +7,13 @@ import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
-import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.detail.OrderDetailTest;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.launch.NavigationActivity;
 import com.solvoza.passenger.module.web.ShareActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,8 +77,7 @@ public class ShareTest extends AppTestSupport {
         String order = server.placeOrder("13900000034", "解放碑", 29.557, 106.577);
         server.driverAccept(order);
         server.startTrip(order);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("CAR_TYPE", CarType.SPECIAL)
-                .putExtra("ORDER_ID", order)).setup().get();
+        OrderDetailActivity detail = OrderDetailTest.open(order).get();
         TextView button = detail.findViewById(R.id.tv_detail_btn2);
         assertTrue(runUntil(10, () -> button.isShown() && detail.getString(R.string.ongoing_share_order).contentEquals(button.getText())));
         button.performClick();
