@@ -8,16 +8,14 @@ import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
-import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.detail.OrderDetailTest;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.needhelp.NeedHelpActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -48,8 +46,7 @@ public class NeedHelpTest extends AppTestSupport {
         server.driverAccept(order);
         server.startTrip(order);
         server.endTrip(order, 30.0);
-        detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order)).setup();
+        detail = OrderDetailTest.open(order);
         assertTrue(runUntil(20, () -> detail.get().findViewById(R.id.rl_taxi_paying).getVisibility() == View.VISIBLE));
         detail.get().findViewById(R.id.tv_paying_need_help).performClick();
         Intent help = nextStarted(detail.get());

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solvoza.passenger.AppTestSupport;
 import com.solvoza.passenger.R;
-import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.detail.OrderDetailTest;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.home.MainActivity;
 import com.solvoza.passenger.module.setting.CallPoliceActivity;
@@ -15,9 +15,7 @@ import com.solvoza.passenger.module.setting.CallPoliceActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -81,8 +79,7 @@ public class PoliceTest extends AppTestSupport {
         String order = server.placeOrder(MOBILE, "解放碑", 29.557, 106.577);
         server.driverAccept(order);
         server.startTrip(order);
-        detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class)
-                .putExtra("CAR_TYPE", CarType.SPECIAL).putExtra("ORDER_ID", order)).setup();
+        detail = OrderDetailTest.open(order);
         OrderDetailActivity a = detail.get();
         assertTrue(runUntil(20, () -> "一键报警".equals(text(a, R.id.tv_detail_btn1))));
         a.findViewById(R.id.tv_detail_btn1).performClick();
