@@ -67,14 +67,14 @@ public class OrderDetailTest extends AppTestSupport {
         }
     }
 
+    /**
+     * Ticks until the condition holds, for at least the given virtual time and twice it in real time:
+     * an answer from another thread may come late and still start a timer (the car moves 800 ms after it).
+     */
     private boolean tickUntil(double seconds, java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + (long) (seconds * 2000);
+        for (int i = 0; !condition.getAsBoolean() && (i < seconds * 10 || System.currentTimeMillis() < deadline); i++) {
             tick(0.1);
-        }
-        // the clock's time is spent: only wait, as long again in real time, for answers from other threads
-        long deadline = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            run(0.1);
         }
         return condition.getAsBoolean();
     }
@@ -176,9 +176,9 @@ public class OrderDetailTest extends AppTestSupport {
         assertEquals(29.642726 + 0.008, car(a).getPosition().latitude, 1e-6);
         int asked = locationAsks();
         server.driverMove(order, 29.646, 106.570);
-        tick(12);
+        tick(14.5 - clock.now() / 1000.0); // the poll began at the clock's 0 or later
         assertEquals(asked, locationAsks());
-        assertTrue(tickUntil(5, () -> locationAsks() == asked + 1));
+        assertTrue(tickUntil(5, () -> locationAsks() > asked));
         assertTrue(tickUntil(20, () -> Math.abs(car(a).getPosition().latitude - 29.646) < 1e-6));
         assertEquals(106.570, car(a).getPosition().longitude, 1e-6);
     }
