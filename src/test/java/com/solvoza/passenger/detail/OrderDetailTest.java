@@ -31,6 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
@@ -47,7 +50,48 @@ public class OrderDetailTest extends AppTestSupport {
 
     @Before
     public void virtualClock() {
-        RxJavaHooks.setOnComputationScheduler(s -> clock);
+        // The app sets its timers from the io threads that subscribe them while the test moves the clock, and a
+        // TestScheduler is for one thread: each timer set and each tick takes the clock in turn.
+        Scheduler lockedClock = new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = clock.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return schedule(action, 0, TimeUnit.MILLISECONDS);
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        synchronized (clock) {
+                            return worker.schedule(action, delay, unit);
+                        }
+                    }
+
+                    @Override
+                    public long now() {
+                        return virtualNow();
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+
+            @Override
+            public long now() {
+                return virtualNow();
+            }
+        };
+        RxJavaHooks.setOnComputationScheduler(s -> lockedClock);
     }
 
     @After
@@ -55,9 +99,17 @@ public class OrderDetailTest extends AppTestSupport {
         RxJavaHooks.reset();
     }
 
+    private long virtualNow() {
+        synchronized (clock) {
+            return clock.now();
+        }
+    }
+
     private void tick(double seconds) {
         for (int i = 0; i < seconds * 10; i++) {
-            clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            synchronized (clock) {
+                clock.advanceTimeBy(100, TimeUnit.MILLISECONDS);
+            }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(15);
