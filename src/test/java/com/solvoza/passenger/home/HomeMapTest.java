@@ -8,9 +8,12 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.solvoza.passenger.R;
+import com.solvoza.passenger.event.MapEvent;
 import com.solvoza.passenger.module.home.MainActivity;
 import com.solvoza.passenger.module.vo.CarVO;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,7 @@ public class HomeMapTest extends HomeTestSupport {
     public void mapFollowsMeAndShowsNearbyCars() {
         loginAs(MOBILE);
         MainActivity home = openHome(true);
+        MapEvents events = new MapEvents();
         AMap map = ((MapView) home.findViewById(R.id.map_view)).getMap();
         // two free ride-hail cars of Chongqing, drawn with the car image of ads showType 6 (when that image
         // comes after the first poll's answer, the next poll, 15 s on, draws it)
@@ -40,6 +44,7 @@ public class HomeMapTest extends HomeTestSupport {
         assertEquals(home.getString(R.string.get_on_the_car_here), text(home, R.id.tv_map_nail));
 
         // the user drags the map: the centre is geocoded again and cars are asked there
+        assertTrue(runUntil(5, events::locatedOnOpen));
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(29.5573, 106.577), 17));
         assertTrue(runUntil(5, () -> "民族路解放碑步行街".equals(text(home, R.id.tv_home_origin_address))));
         assertTrue(runUntil(5, () -> carsNear(map, 29.5573, 106.577)));
@@ -66,14 +71,38 @@ public class HomeMapTest extends HomeTestSupport {
         loginAs(MOBILE);
         // straight to the home screen: no open-city list cached, so no city counts as open
         MainActivity home = openHome(false);
+        MapEvents events = new MapEvents();
         AMap map = ((MapView) home.findViewById(R.id.map_view)).getMap();
         assertTrue(runUntil(5, () -> home.getString(R.string.city_not_open_origin).equals(text(home, R.id.tv_home_origin_address))));
         assertEquals(home.getString(R.string.city_not_open), text(home, R.id.tv_map_nail));
 
         // a point far from any address
+        assertTrue(runUntil(5, events::locatedOnOpen));
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(31.5, 110.5), 17));
         assertTrue(runUntil(5, () -> home.getString(R.string.no_car_available_nearby).equals(text(home, R.id.tv_map_nail))));
         assertEquals(home.getString(R.string.current_position), text(home, R.id.tv_home_origin_address));
+    }
+
+    /**
+     * The map events of the home screen. A second after it opens, the screen locates the device (106): the map goes
+     * back there and the address found shows on the nail (200 to 202). A drag before that would be undone.
+     */
+    public static class MapEvents {
+        private final List<Integer> types = new ArrayList<>();
+
+        MapEvents() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void onMapEvent(MapEvent event) {
+            types.add(event.type);
+        }
+
+        boolean locatedOnOpen() {
+            int located = types.indexOf(106);
+            return located >= 0 && types.subList(located, types.size()).stream().anyMatch(type -> type >= 200 && type <= 202);
+        }
     }
 
     /** Cars answered for a point lie within 2 km of it. */
