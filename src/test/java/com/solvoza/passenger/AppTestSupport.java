@@ -35,6 +35,11 @@ public abstract class AppTestSupport {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // Nor may Glide's: its engine holds each load until the main looper hands over the image. A test that ends
+        // first drops that message with its looper, and the same image asked for later joins the dead load for good.
+        java.lang.reflect.Field glide = com.bumptech.glide.Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         rx.schedulers.Schedulers.start();
         server = StubServer.start();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

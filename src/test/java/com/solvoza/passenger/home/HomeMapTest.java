@@ -36,9 +36,8 @@ public class HomeMapTest extends HomeTestSupport {
         MainActivity home = openHome(true);
         MapEvents events = new MapEvents();
         AMap map = ((MapView) home.findViewById(R.id.map_view)).getMap();
-        // two free ride-hail cars of Chongqing, drawn with the car image of ads showType 6 (when that image
-        // comes after the first poll's answer, the next poll, 15 s on, draws it)
-        assertTrue(runUntil(20, () -> cars(map).size() == 2 && cars(map).get(0).getIcon().getBitmap() != null));
+        // two free ride-hail cars of Chongqing, drawn with the car image of ads showType 6
+        assertTrue(runUntil(8, () -> cars(map).size() == 2 && cars(map).get(0).getIcon().getBitmap() != null));
         assertEquals(AMapLocationClient.DEVICE_POSITION, map.getCameraPosition().target);
         assertEquals(HOME_TITLE, text(home, R.id.tv_home_origin_address));
         assertEquals(home.getString(R.string.get_on_the_car_here), text(home, R.id.tv_map_nail));
