@@ -137,6 +137,9 @@ public class LibBaseActivity extends AppCompatActivity {
         Action1<String[]> failureAction = mPermissionFailureAction;
         mPermissionAction = null;
         mPermissionFailureAction = null;
+        if (grantResults.length == 0) {
+            return;
+        }
         if (denied.isEmpty()) {
             action.call();
         } else if (failureAction != null) {
