@@ -59,6 +59,8 @@ class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 return t;
 
             requestBean = JSON.parseObject(data, RequestBean.class);
+            if (requestBean == null)
+                return t;
         }
         // requestBean == error
         if (requestBean == null || !requestBean.getSuccess()) {
