@@ -1,5 +1,6 @@
 package com.solvoza.passenger.common;
 
+import android.content.Context;
 import android.support.multidex.MultiDex;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,11 +35,16 @@ public class Application extends BaseApplication {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //MultiDex
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         // The component is built inside onCreate, so activities injected afterwards find it set.
         super.onCreate();
-        //MultiDex
-        MultiDex.install(this);
 
         // Dagger
         sAppComponent = DaggerAppComponent.builder()
