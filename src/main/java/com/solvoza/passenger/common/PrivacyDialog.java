@@ -147,7 +147,7 @@ public class PrivacyDialog implements View.OnClickListener {
         //改变这些字体的颜色
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.primary));
         styleEnd.setSpan(foregroundColorSpan, 4, 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        styleEnd.setSpan(foregroundColorSpan, 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styleEnd.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.primary)), 11, 17, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, taps never reach the clickable spans.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(styleStart.append(styleEnd));
