@@ -81,6 +81,10 @@ public class AMapManager implements AMapSource {
             option.setSensorEnable(true);
             mLocationClient.setLocationOption(option);
             AMapLocation lastKnownLocation = mLocationClient.getLastKnownLocation();
+            if (lastKnownLocation == null) {
+                subscriber.onError(new Throwable("no cached location"));
+                return;
+            }
 
             String aMapAdCode = lastKnownLocation.getAdCode();
             // The ad code is stored before the error code is checked, so it is saved even when the
@@ -251,10 +255,9 @@ public class AMapManager implements AMapSource {
                     if (rCode == 1000) {
                         if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                             if (driveRouteResult.getPaths().size() > 0) {
-                                // Success emits onNext with no onCompleted, so subscribers never
-                                // see this stream complete.
+                                // Success emits onNext followed by onCompleted.
                                 subscriber.onNext(driveRouteResult);
-
+                                subscriber.onCompleted();
                             } else {
                                 subscriber.onError(new Throwable("对不起，没有搜索到相关数据！"));
                             }
