@@ -131,7 +131,7 @@ public class UserLocalSource implements UserSource {
             mHistoryPassenger = new ArrayList<>();
         }
         //不加入自身
-        if(passenger.getMobile().equals(mUserInfo.getMobile())){
+        if(mUserInfo != null && passenger.getMobile().equals(mUserInfo.getMobile())){
             return;
         }
         //不加入重复
