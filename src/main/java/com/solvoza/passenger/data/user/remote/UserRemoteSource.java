@@ -167,7 +167,7 @@ public class UserRemoteSource implements UserSource {
     @Override
     public Observable<String> uploadErrorMsg(String source, String msg) {
         // A new formatter is built per call because SimpleDateFormat is not thread-safe.
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = ft.format(System.currentTimeMillis());
         // The source type is always sent as "PUSH".
         return mPassengerApi.uploadErrorMsg(time, "PUSH", source, msg, VersionUtil.getDeviceId(mContext), VersionUtil
