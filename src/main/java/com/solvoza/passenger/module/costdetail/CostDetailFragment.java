@@ -168,7 +168,7 @@ public class CostDetailFragment extends BaseFragment implements CostDetailContra
                     String url = ApiConfig.getHost() + H5Type.PRICING_RULE.getUrl() +
                         "&orderUuid=" + mOrderUuid;
                     H5Activity.actionStart(getContext(), H5Type.PRICING_RULE, url);
-                } else {
+                } else if (mCostVO != null) {
                     String url = ApiConfig.getHost() + H5Type.PRICING_RULE.getUrl() +
                         "&cityUuid=" + mCostVO.getCityUuid() +
                         "&carType=" + CarType.getType(mCarType);
