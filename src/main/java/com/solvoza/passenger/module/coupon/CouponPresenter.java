@@ -48,15 +48,16 @@ public class CouponPresenter extends BasePresenter implements CouponContract.Pre
 
     @Override
     public void loadMore() {
-        // Requests the current page and advances nowPage after the request ends, whether it
-        // succeeded or failed.
+        // Requests the current page and advances nowPage only when the request succeeds.
         mSubscriptions.add(passengersRepository.couponList(nowPage, null)
                 .flatMapIterable(entities -> entities)
                 .map(entity -> CouponVO.createFrom(entity))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> nowPage ++)
-                .subscribe(vos -> mView.appendList(vos),
+                .subscribe(vos -> {
+                    nowPage ++;
+                    mView.appendList(vos);
+                },
                 ex -> showNetworkError(ex, R.string.network_error, mView)));
     }
 }
