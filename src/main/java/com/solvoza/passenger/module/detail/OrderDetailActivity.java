@@ -53,7 +53,9 @@ public class OrderDetailActivity extends BaseActivity{
                 .withString(KEY_ORDER_ID, orderId)
                 .navigation();
 
-        addFragment(R.id.fragment_container, mDetailFragment);
+        if (savedInstanceState == null) {
+            addFragment(R.id.fragment_container, mDetailFragment);
+        }
 
         // On recreation, the restored MapFragment is attached during super.onCreate and stored by
         // onAttachFragment, so a second map is not added.
