@@ -186,6 +186,7 @@ public class SpecialDetailCompletedHolder {
             }
         } else if (vo.getSubStatus() == 610) {
             // Kept so the read-only dialog can be shown later from this order's stored comment.
+            mRbCompletedStars.setOnRatingBarChangeListener(null);
             mRbCompletedStars.setRating((float) vo.getComment().getScore());
             mRbCompletedStars.setIsIndicator(true);
             mScore = (int) mOrderInfo.getComment().getScore();
