@@ -453,7 +453,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     updateOrderAndShow();
                     mView.toast(R.string.pay_success);
                 }, ex -> {
-                    // Errors other than RequestError produce no message. On 9000 only the message
+                    // Errors other than RequestError show a network error. On 9000 only the message
                     // is shown and the pay cache is kept. On 9001 the order is reloaded silently.
                     // On 30001 and 30002 the order is reloaded and the server message is shown.
                     // Every other code shows a network error. All codes except 9000 clear the
@@ -477,6 +477,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                             showNetworkError(ex, R.string.network_error, mView);
                             removePayCache();
                         }
+                    } else {
+                        showNetworkError(ex, R.string.network_error, mView);
                     }
                 }));
 
@@ -515,6 +517,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                             showNetworkError(ex, R.string.network_error, mView);
                             removePayCache();
                         }
+                    } else {
+                        showNetworkError(ex, R.string.network_error, mView);
                     }
                 }));
     }
@@ -550,6 +554,8 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                             showNetworkError(ex, R.string.network_error, mView);
                             removePayCache();
                         }
+                    } else {
+                        showNetworkError(ex, R.string.network_error, mView);
                     }
                 }));
 
