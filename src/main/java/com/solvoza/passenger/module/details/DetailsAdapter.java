@@ -28,6 +28,8 @@ public class DetailsAdapter extends SuperAdapter<DetailsVO> {
         holder.setText(R.id.tv_time,sdf.format(item.getCreateTime()));
         if (item.getRemark() != null)
             holder.setText(R.id.tv_type,item.getRemark());
+        else
+            holder.setText(R.id.tv_type,"");
         holder.setText(R.id.tv_money,item.getFlowMoney());
     }
 }
