@@ -61,7 +61,7 @@ public class DetailsPresenter extends BasePresenter implements DetailsContract.P
                 .map(entity -> DetailsVO.createFrom(entity))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> nowPage++)
+                .doOnNext(vos -> nowPage++)
                 .subscribe(vos -> mView.appendList(vos),
                         ex -> showNetworkError(ex, R.string.network_error, mView))
         );
