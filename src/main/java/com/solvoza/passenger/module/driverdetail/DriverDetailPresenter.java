@@ -82,15 +82,15 @@ public class DriverDetailPresenter extends BasePresenter implements DriverDetail
     @Override
     public void loadMore() {
 
-        // Asks for page nowPage and appends the result. nowPage++ runs after the stream ends, so
-        // after the first load requests page 2, the next call requests page 3.
+        // Asks for page nowPage and appends the result. nowPage++ runs once the page arrives, so
+        // after page 2 loads successfully, the next call requests page 3.
         mSubscriptions.add(
                 mOrderRepository.driEvaluateList(mDriverUuid,nowPage)
                         .flatMapIterable(data -> data)
                         .map(OrderEvaluationVO::createFrom)
                         .toList()
                         .compose(RxUtil.applySchedulers())
-                        .doAfterTerminate(()-> nowPage++)
+                        .doOnNext(data -> nowPage++)
                         .subscribe(data -> mView.appendList(data),
                                 throwable -> showNetworkError(throwable,R.string.network_error,mView)));
     }
