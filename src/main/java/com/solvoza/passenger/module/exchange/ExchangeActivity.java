@@ -116,8 +116,11 @@ public class ExchangeActivity extends BaseActivity {
                 mExchangeDialog.show();
             }
         } else {
-            // Errors that are not a RequestError are only logged, and no dialog is shown.
+            // Errors that are not a RequestError are logged and shown as a network error,
+            // with no listener, so the activity stays open for another attempt.
             KLog.e(throwable);
+            mExchangeDialog.Builder(R.drawable.coupon_icon_failure, getString(R.string.network_error));
+            mExchangeDialog.show();
         }
     }
 
