@@ -320,7 +320,7 @@ public class IndexActivity extends BaseActivity{
                 // confirm resets the field.
                 if (mConfirmDialog == null) {
 
-                    mConfirmDialog = new ConfirmDialog(getApplicationContext(), title, content, "确认")
+                    mConfirmDialog = new ConfirmDialog(IndexActivity.this, title, content, "确认")
                             .setConfirmClickListener(sweetAlertDialog -> {
                                 sweetAlertDialog.dismiss();
                                 mConfirmDialog = null;
