@@ -320,7 +320,7 @@ public class MainActivity extends BaseActivity {
                 // The null check keeps repeated 400 events from opening several dialogs. The field
                 // is reset on confirm, so a later 400 can show one again.
                 if (mConfirmDialog == null) {
-                    mConfirmDialog = new ConfirmDialog(getApplicationContext(), title, content, "确认")
+                    mConfirmDialog = new ConfirmDialog(MainActivity.this, title, content, "确认")
                             .setConfirmClickListener(dialog -> {
                                 dialog.dismiss();
                                 mConfirmDialog = null;
