@@ -90,8 +90,10 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
             mView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPresenter.onLocate();
-                    isFrist = !isFrist;
+                    if (isFrist) {
+                        mPresenter.onLocate();
+                        isFrist = false;
+                    }
                 }
             }, 1000);
         }
