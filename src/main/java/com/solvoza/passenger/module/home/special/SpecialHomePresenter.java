@@ -158,7 +158,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                                 aMapLocation.getLongitude(),
                                 null,
                                 false,
-                                aMapLocation.getCityCode()))
+                                aMapLocation.getAdCode()))
 
                         .compose(RxUtil.applySchedulers())
                         .subscribe(
@@ -322,6 +322,9 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
             // The interval fires immediately and then once a second. take(300 - secBeen) makes the
             // total wait 300 seconds however late this is entered, and completion calls
             // showNoResponse.
+            if (mCooldownSub != null && !mCooldownSub.isUnsubscribed()) {
+                mCooldownSub.unsubscribe();
+            }
             mCooldownSub = Observable.interval(0, 1, TimeUnit.SECONDS)
                     .compose(RxUtil.applySchedulers())
                     .take(300 - secBeen)
@@ -566,10 +569,9 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     @Override
     public void valuation(long departTime, String carUuid) {
         if (mLimitVO != null) {
-            // Both limits are cut to whole kilometres before comparing. With a max of 50.5, a 50.3
-            // km trip is refused, while the message shows the full 50.5. When no limit has loaded
-            // yet, no range check is done.
-            if (planTrip > mLimitVO.getMaxDistance().intValue()) {
+            // The maximum is compared in full, while the minimum is cut to whole kilometres before
+            // comparing. When no limit has loaded yet, no range check is done.
+            if (planTrip > mLimitVO.getMaxDistance().doubleValue()) {
                 mView.valuationLoading(false);
                 mView.valuationFailed("很抱歉，暂不支持大于" + mLimitVO.getMaxDistance() + "公里的行程");
                 return;
@@ -599,7 +601,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 .map(CostVO::createFrom)
                 .compose(RxUtil.applySchedulers())
 
-                .doOnSubscribe(() -> mView.valuationLoading(false))
+                .doOnSubscribe(() -> mView.valuationLoading(true))
                 .doAfterTerminate(() -> mView.valuationLoading(false))
                 .subscribe(this::parseData, error -> {
                     // A failed estimate clears the pricing id, so an order placed after it carries
@@ -644,8 +646,8 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 planFare,
                 mHomeUIManager.getAdCode(),
                 planTime,
-                mAMapManager.getLastLocation().getLongitude(),
-                mAMapManager.getLastLocation().getLatitude(),
+                mAMapManager.getLastLocation() == null ? 0 : mAMapManager.getLastLocation().getLongitude(),
+                mAMapManager.getLastLocation() == null ? 0 : mAMapManager.getLastLocation().getLatitude(),
                 planTripFare, planCouponFare,
                 mHomeUIManager.getCurTabType() == TabType.TRANSFER ? 8 : null);
 
@@ -700,8 +702,8 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
                 planFare,
                 mHomeUIManager.getAdCode(),
                 planTime,
-                mAMapManager.getLastLocation().getLongitude(),
-                mAMapManager.getLastLocation().getLatitude(),
+                mAMapManager.getLastLocation() == null ? 0 : mAMapManager.getLastLocation().getLongitude(),
+                mAMapManager.getLastLocation() == null ? 0 : mAMapManager.getLastLocation().getLatitude(),
                 planTripFare, planCouponFare,
                 mHomeUIManager.getCurTabType() == TabType.TRANSFER ? 8 : null);
 
