@@ -254,7 +254,7 @@ class SpecialRentHolder {
 
     /**
      * Needs at least one entry. ttPosition from an earlier pick is reused as the index into the
-     * new list.
+     * new list while it is still in range, else the first entry is used.
      */
     void setTypeTime(List<ResourcesEntity> resourcesEntity) {
         ttName.clear();
@@ -262,6 +262,9 @@ class SpecialRentHolder {
         for (ResourcesEntity type : resourcesEntity) {
             ttName.add(type.getName());
             ttUuids.add(type.getUuid());
+        }
+        if (ttPosition != null && ttPosition >= ttName.size()) {
+            ttPosition = null;
         }
         mTvTimeType.setText(ttName.get(ttPosition==null?0:ttPosition));
         mPresenter.valuateRental(ttUuids.get(ttPosition==null?0:ttPosition));
