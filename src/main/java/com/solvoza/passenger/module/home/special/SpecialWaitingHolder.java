@@ -126,6 +126,7 @@ class SpecialWaitingHolder {
                 });
         notResponseDialog = dialog;
         notResponseDialog.show();
+        unsubscribe();
         // Ticks 0..5 arrive at 0..5 s, so the label counts 5 down to 0. The stream then completes.
         mResponseSub = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .compose(RxUtil.applySchedulers())
