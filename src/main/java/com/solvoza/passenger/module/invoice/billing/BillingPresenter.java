@@ -72,9 +72,11 @@ public class BillingPresenter extends BasePresenter implements BillingContract.P
             .map(BillingVO::createFrom)
             .toList()
             .compose(RxUtil.applySchedulers())
-            .doAfterTerminate(() -> nowPage++)
             .subscribe(
-                mView::appendList,
+                list -> {
+                  mView.appendList(list);
+                  nowPage++;
+                },
                 e -> showNetworkError(e, R.string.network_error, mView)));
   }
 }
