@@ -53,14 +53,16 @@ public class HistoryPresenter extends BasePresenter implements HistoryContract.P
     @Override
     public void loadMore() {
         // Flattens the page, converts each item and collects the items back into one list; an
-        // empty page appends an empty list. nowPage advances after success or error alike.
+        // empty page appends an empty list. nowPage advances only after a page loads successfully.
         mSubscriptions.add(mPassengersRepository.listBillingHistory(nowPage)
                 .flatMapIterable(e -> e)
                 .map(InvoiceHistoryVO::createFrom)
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> nowPage++)
-                .subscribe(mView::appendList, throwable -> showNetworkError(throwable, R.string.network_error, mView))
+                .subscribe(list -> {
+                    mView.appendList(list);
+                    nowPage++;
+                }, throwable -> showNetworkError(throwable, R.string.network_error, mView))
         );
     }
 }
