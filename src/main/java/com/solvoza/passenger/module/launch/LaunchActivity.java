@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import rx.Observable;
+import rx.Subscription;
 
 /**
  * Splash screen. It shows the splash image, starts the config requests in the background, and
@@ -58,6 +59,8 @@ public class LaunchActivity extends BaseActivity {
 
     @Inject
     CommonRepository mCommonRepository;
+
+    private Subscription mTimerSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -101,7 +104,7 @@ public class LaunchActivity extends BaseActivity {
         //获取开通城市列表
         requestConfig();
         final int delayTime = 2000;
-        Observable
+        mTimerSubscription = Observable
                 .timer(delayTime, TimeUnit.MILLISECONDS)
                 .compose(RxUtil.applySchedulers())
                 .subscribe(aLong -> {
@@ -234,5 +237,13 @@ public class LaunchActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerSubscription != null) {
+            mTimerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }
