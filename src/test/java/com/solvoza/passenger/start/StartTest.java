@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -35,9 +37,13 @@ import static org.junit.Assert.assertTrue;
 public class StartTest extends AppTestSupport {
 
     private LaunchActivity startApp() {
+        return splash().get();
+    }
+
+    private static ActivityController<LaunchActivity> splash() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName("com.solvoza.passenger", LaunchActivity.class.getName());
-        return Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(LaunchActivity.class, launcher).setup();
     }
 
     private static Dialog privacyDialog() {
@@ -104,6 +110,13 @@ public class StartTest extends AppTestSupport {
         LaunchAdActivity ad2 = launch(LaunchAdActivity.class, adIntent);
         assertTrue(runUntil(30, () -> ad2.isFinishing()));
         assertEquals(NavigationActivity.class.getName(), nextStarted(ad2).getComponent().getClassName());
+
+        // leaving the splash or an ad screen before its time is up opens nothing afterwards
+        ActivityController<LaunchActivity> leftSplash = splash();
+        leftSplash.pause().stop().destroy();
+        ActivityController<LaunchAdActivity> leftAd = Robolectric.buildActivity(LaunchAdActivity.class, adIntent).setup();
+        leftAd.pause().stop().destroy();
+        assertFalse(runUntil(5, () -> Shadows.shadowOf(leftSplash.get()).peekNextStartedActivity() != null));
 
         // without a splash ad the app goes straight to navigation
         server.endAd("ad-05");

@@ -139,6 +139,12 @@ public class LaunchAdActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        unSubscribe();
+        super.onDestroy();
+    }
+
     /**
      * Does nothing when no countdown was started or it has already ended.
      */
