@@ -530,13 +530,13 @@ public class MapFragment extends BaseFragment implements MapContract.View {
                 removeMarker(LocationVO.LocationVOType.DEST);
                 break;
             case SHOW_WAITING_TIME:
-                removeNavigationRoute();
+                clearRouteOverlay();
                 mDriverBubbleMoney = null;
                 mDriverBubbleWaitTime = driverCarVO.getWaitingSec();
                 removeMarker(LocationVO.LocationVOType.DEST);
                 break;
             case SHOW_WAITING_TIME_AND_MONEY:
-                removeNavigationRoute();
+                clearRouteOverlay();
                 mDriverBubbleMoney = driverCarVO.getMoney();
                 mDriverBubbleWaitTime = driverCarVO.getWaitingSec();
                 removeMarker(LocationVO.LocationVOType.DEST);
@@ -551,6 +551,14 @@ public class MapFragment extends BaseFragment implements MapContract.View {
                             showSuitableMap(100, 150);
                         }
                         , throwable -> KLog.e(throwable));
+    }
+
+    private void clearRouteOverlay() {
+        if (routeOverLayUtil != null) {
+            routeOverLayUtil.removeFromMap();
+            routeOverLayUtil = null;
+        }
+        mRouteLatLng.clear();
     }
 
     private void routeSearchAndShow(LatLng origin, LatLng dest) {
