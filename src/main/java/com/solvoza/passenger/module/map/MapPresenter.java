@@ -269,7 +269,7 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
         // The car image is fetched only when none is cached. On failure the cache is set to null,
         // so the next call tries again.
         if (mAMapManager.getCarImage() == null) {
-            mTagRepository.getAds(mAMapManager.getAdCode(), type, 6)
+            mSubscriptions.add(mTagRepository.getAds(mAMapManager.getAdCode(), type, 6)
                     .compose(RxUtil.applySchedulers())
                     .subscribe(
                             mView::setCarImage,
@@ -277,7 +277,8 @@ public class MapPresenter extends BasePresenter implements MapContract.Presenter
                                 setCarImage(null);
                                 KLog.e(throwable);
                             }
-                    );
+                    )
+            );
         }
     }
 
