@@ -15,6 +15,7 @@ import com.solvoza.passenger.module.needhelp.NeedHelpActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,11 +53,19 @@ public class NeedHelpTest extends AppTestSupport {
         Intent help = nextStarted(detail.get());
         assertEquals(NeedHelpActivity.class.getName(), help.getComponent().getClassName());
 
-        NeedHelpActivity a = launch(NeedHelpActivity.class, help);
+        ActivityController<NeedHelpActivity> screen = Robolectric.buildActivity(NeedHelpActivity.class, help).setup();
+        NeedHelpActivity a = screen.get();
         RecyclerView tags = a.findViewById(R.id.recycler_view);
         assertTrue(runUntil(20, () -> tags.getChildCount() == 6));
         assertEquals(order, server.lastParams("isComplain.yueyue").get("orderUuid"));
         View commit = a.findViewById(R.id.btn_commit);
+        assertFalse(commit.isEnabled());
+        tags.getChildAt(0).performClick();
+        run(0.1);
+        // back from the background the tags come anew, none picked, so nothing can be sent yet
+        screen.pause().stop().restart().start().resume();
+        assertTrue(runUntil(20, () -> server.requestCount("tag/complain.yueyue") == 2));
+        run(0.5);
         assertFalse(commit.isEnabled());
         tags.getChildAt(0).performClick();
         run(0.1);

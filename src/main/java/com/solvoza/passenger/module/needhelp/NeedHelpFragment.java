@@ -196,6 +196,11 @@ public class NeedHelpFragment extends BaseFragment implements NeedHelpContract.V
         llProcessing.setVisibility(View.GONE);
 
         mAdapter.setAll(vos);
+        boolean anySelected = false;
+        for (TagVO tagVO : vos) {
+            anySelected |= tagVO.isSelected();
+        }
+        btnCommit.setEnabled(anySelected);
 
     }
 
