@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.solvoza.adapter.OnClickListener;
 import com.solvoza.passenger.R;
@@ -71,6 +72,7 @@ public class RechargeFragment extends BaseFragment implements RechargeContract.V
      * Stays null until a denomination is tapped; the charge button is disabled until then.
      */
     private String mUuid;
+    private Unbinder mUnbinder;
 
     public static RechargeFragment newInstance() {
         Bundle args = new Bundle();
@@ -83,7 +85,7 @@ public class RechargeFragment extends BaseFragment implements RechargeContract.V
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.fragment_recharge,container,false);
-        ButterKnife.bind(this,mView);
+        mUnbinder = ButterKnife.bind(this,mView);
         mHeadView.findViewById(R.id.img_head_right).setOnClickListener(
                 v -> {
                     String url = ApiConfig.getHost() + H5Type.WALLET_RULE.getUrl();
@@ -148,6 +150,15 @@ public class RechargeFragment extends BaseFragment implements RechargeContract.V
     public void onPause() {
         super.onPause();
         mPresenter.unsubscribe();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 
     @Override
