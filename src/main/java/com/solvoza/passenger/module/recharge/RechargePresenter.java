@@ -17,6 +17,8 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
 
     private final AMapManager mAMapManager;
 
+    private boolean mDenominationsPending;
+
     @Inject
     public RechargePresenter(RechargeContract.View view, PassengersRepository passengersRepository,
                       AMapManager aMapManager) {
@@ -29,20 +31,27 @@ public class RechargePresenter extends BasePresenter implements RechargeContract
     @Override
     public void subscribe() {
 
-        // Denominations are fetched only while mFirstSubscribe is set, so later subscribe() calls
-        // keep the list already shown.
-        if (mFirstSubscribe) {
+        // Denominations are fetched while mFirstSubscribe is set, or again when an earlier request
+        // was cancelled before it finished, so later subscribe() calls keep the list already shown.
+        if (mFirstSubscribe || mDenominationsPending) {
+            mDenominationsPending = true;
 
             // Each raw item becomes one MoneyVO, and the results are collected so the view gets
             // one list in a single call. An empty server list still reaches setDenominations as an
             // empty list.
-            mPassengersRepository.getDenominations(mAMapManager.getAdCode())
+            mSubscriptions.add(mPassengersRepository.getDenominations(mAMapManager.getAdCode())
                     .flatMapIterable(list -> list)
                     .map(MoneyVO::createFrom)
                     .toList()
                     .compose(RxUtil.applySchedulers())
-                    .subscribe(mView::setDenominations,
-                            throwable -> showNetworkError(throwable, R.string.network_error, mView));
+                    .subscribe(list -> {
+                                mDenominationsPending = false;
+                                mView.setDenominations(list);
+                            },
+                            throwable -> {
+                                mDenominationsPending = false;
+                                showNetworkError(throwable, R.string.network_error, mView);
+                            }));
         }
     }
 
