@@ -53,7 +53,7 @@ public class RoutePresenter extends BasePresenter implements RouteContract.Prese
         mSubscriptions.add(
                 orderRepository.getList(curPage)
                         .compose(RxUtil.applySchedulers())
-                        .doAfterTerminate(() -> curPage++)
+                        .doOnNext(vo -> curPage++)
                         .subscribe(vo -> mView.appendList(RouteVO.createFrom(vo)),
                                 ex -> showNetworkError(ex, R.string.network_error, mView))
         );
