@@ -23,12 +23,15 @@ public class SelectAddressActivity extends BaseActivity {
     private static final String KEY_CAR_TYPE = "CAR_TYPE";
 
     /**
-     * CLEAR_TOP brings back an existing instance in the task, removing activities above it. This
+     * When started from outside this screen, CLEAR_TOP brings back an existing instance in the
+     * task, removing activities above it; from this screen a new instance nests above it. This
      * overload leaves the default city unset.
      */
     public static void startIntent(Context context, AddressType addressType, CarType carType) {
         Intent intent = new Intent(context, SelectAddressActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof SelectAddressActivity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
         intent.putExtra(KEY_ADDRESS_TYPE, addressType);
         intent.putExtra(KEY_CAR_TYPE, carType);
         context.startActivity(intent);
