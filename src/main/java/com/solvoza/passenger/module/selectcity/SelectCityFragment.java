@@ -180,10 +180,13 @@ public class SelectCityFragment extends BaseFragment implements SelectCityContra
 
     /**
      * A city matches if its name contains the text or its pinyin starts with it. For example,
-     * "bei" matches a pinyin beginning with "bei". The match is case-sensitive, and mCitys must
-     * already be loaded.
+     * "bei" matches a pinyin beginning with "bei". The match is case-sensitive. Nothing is
+     * filtered until mCitys is loaded.
      */
     private void filterData(String filterStr) {
+        if (mCitys == null) {
+            return;
+        }
 
         List<ResourcesEntity> filterDateList = new ArrayList<>();
 
