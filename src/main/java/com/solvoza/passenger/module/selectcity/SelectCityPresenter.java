@@ -52,7 +52,8 @@ public class SelectCityPresenter extends BasePresenter implements SelectCityCont
     public void getOpenCity(CarType carType) {
 
         // If the stored list is null, or no entry's name equals carType.toString(), mCityList
-        // stays as it was. carType must not be null.
+        // is an empty list. carType must not be null.
+        mCityList = new ArrayList<>();
         List<BusinessEntity> businessList = mSP.getList("LaunchActivity#OPEN_CITY_LIST", BusinessEntity.class);
         if (businessList != null) {
             for (BusinessEntity businessEntity : businessList) {
