@@ -19,7 +19,9 @@ import com.solvoza.utils.DateUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,12 +242,16 @@ public class SpecialOrderTest extends SpecialTestSupport {
         words.findViewById(R.id.tx_head_right).performClick();
         assertTrue(words.isFinishing());
 
-        // reopened, the screen shows the saved words
-        SendWordActivity again = launch(SendWordActivity.class, intent);
+        // reopened, the screen shows the saved words, also after going to the background and back
+        ActivityController<SendWordActivity> reopened = Robolectric.buildActivity(SendWordActivity.class, intent).setup();
+        SendWordActivity again = reopened.get();
         RecyclerView kept = again.findViewById(R.id.rv_money);
         assertTrue(runUntil(5, () -> kept.getAdapter().getItemCount() == 5));
         run(0.3);
+        reopened.pause().stop().restart().start().resume();
+        run(0.5);
         assertEquals("我在路边等您,我有大件行李", text(again, R.id.tv_content));
+        assertEquals("8", text(again, R.id.tv_nums));
         TextView chosen = row(kept, 1).findViewById(R.id.tv_tag);
         TextView other = row(kept, 2).findViewById(R.id.tv_tag);
         assertTrue(chosen.isSelected());

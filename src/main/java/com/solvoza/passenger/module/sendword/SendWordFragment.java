@@ -169,6 +169,8 @@ public class SendWordFragment extends BaseFragment implements SendWordContract.V
     public void setWords(String words) {
         // A null value means nothing was saved, and the default text and budget stay as they are.
         if (words!=null){
+            tagString.clear();
+            length=20;
             String[] word=words.split(",");
             for (int i = 0; i < word.length; i++) {
                 for (int j = 0; j < tagVo.size(); j++) {
