@@ -38,7 +38,7 @@ public class SingHttpUtils {
 
     /**
      * onStart is called only by some methods, before the request. onFinish comes from onCompleted,
-     * so it does not follow an error. onData gets each emitted item.
+     * and in methods that call onStart it also follows an error. onData gets each emitted item.
      */
     public interface SingHttpShowDataListener<T> {
         void onStart();
@@ -96,7 +96,7 @@ public class SingHttpUtils {
     }
 
     /**
-     * Errors are only logged. The listener gets neither onData nor onFinish on failure.
+     * Errors are logged and shown as a toast. The listener gets neither onData nor onFinish on failure.
      */
     public void getPassengerContact(HashMap<String, String> params, SP sp, final SingHttpShowDataListener<List<PassengerContactBean>> singHttpShowDataListener) {
         RetrofitUtil
@@ -112,6 +112,9 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        if (!TextUtils.isEmpty(e.getMessage())) {
+                            ToastUtil.getInstance().toast(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -138,6 +141,9 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        if (!TextUtils.isEmpty(e.getMessage())) {
+                            ToastUtil.getInstance().toast(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -148,7 +154,7 @@ public class SingHttpUtils {
     }
 
     /**
-     * Same flow as deletePassengerContact. There is no onStart, and errors are only logged.
+     * Same flow as deletePassengerContact. There is no onStart, and errors are logged and shown as a toast.
      */
     public void sendAlarm(HashMap<String, String> params, SP sp, final SingHttpShowDataListener<Object> singHttpShowDataListener) {
         RetrofitUtil
@@ -164,6 +170,9 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        if (!TextUtils.isEmpty(e.getMessage())) {
+                            ToastUtil.getInstance().toast(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -190,6 +199,7 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        singHttpShowDataListener.onFinish();
                     }
 
                     @Override
@@ -216,6 +226,7 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        singHttpShowDataListener.onFinish();
                     }
 
                     @Override
@@ -226,8 +237,8 @@ public class SingHttpUtils {
     }
 
     public void homeStatus(SP sp, final SingHttpShowDataListener<HomeOrderEntity> singHttpShowDataListener) {
-        // onStart runs first on the calling thread. A failed request is only logged, so onFinish
-        // is not called.
+        // onStart runs first on the calling thread. A failed request is logged, then onFinish
+        // is called.
         singHttpShowDataListener.onStart();
         RetrofitUtil
                 .getService(OrderApi.class, ApiConfig.getOrderApi(), sp)
@@ -242,6 +253,7 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        singHttpShowDataListener.onFinish();
                     }
 
                     @Override
@@ -267,6 +279,7 @@ public class SingHttpUtils {
                     @Override
                     public void onError(Throwable e) {
                         Log.e("onError", "onError: " + e.getMessage());
+                        singHttpShowDataListener.onFinish();
                     }
 
                     @Override
@@ -277,15 +290,16 @@ public class SingHttpUtils {
     }
 
     /**
-     * Only onData is used here. onStart and onFinish are never called, and no error action is
-     * passed to subscribe.
+     * Only onData is used here. onStart and onFinish are never called, and errors are only
+     * logged.
      */
     public void getMyLocation(AMapManager mAMapManager, final SingHttpShowDataListener<AddressVO> singHttpShowDataListener) {
         mAMapManager
                 .getMyLocation()
                 .map(o -> AddressVO.createFrom((AMapLocation) o))
                 .compose(RxUtil.applySchedulers())
-                .subscribe(vo->singHttpShowDataListener.onData(vo));
+                .subscribe(vo->singHttpShowDataListener.onData(vo),
+                        e -> Log.e("onError", "onError: " + e.getMessage()));
 
     }
 }
