@@ -36,7 +36,7 @@ public class AddressVO {
      */
     public static AddressVO createFrom(AMapLocation location) {
         AddressVO vo = createFrom(location.getAddress(), location.getAddress(), location.getLatitude(), location.getLongitude(),
-                location.getCity(), false, location.getCityCode());
+                location.getCity(), false, location.getAdCode());
         vo.province = location.getProvince();
         vo.district = location.getDistrict();
         return vo;
