@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Fare summary of an order with its fee lines. It is Parcelable, but only part of its state
+ * Fare summary of an order with its fee lines. It is Parcelable, and all of its state
  * crosses the parcel.
  */
 public class CostVO implements Parcelable {
@@ -118,9 +118,12 @@ public class CostVO implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeDouble(this.totalFare);
+        dest.writeDouble(this.actPaid);
         // writeValue lets a null couponMoney survive the trip.
         dest.writeValue(this.couponMoney);
+        dest.writeValue(this.differFare);
         dest.writeString(this.cityUuid);
+        dest.writeString(this.carModelsLevelUuid);
         dest.writeTypedList(this.costItems);
     }
 
@@ -132,8 +135,11 @@ public class CostVO implements Parcelable {
      */
     protected CostVO(Parcel in) {
         this.totalFare = in.readDouble();
+        this.actPaid = in.readDouble();
         this.couponMoney = (Double) in.readValue(Double.class.getClassLoader());
+        this.differFare = (Double) in.readValue(Double.class.getClassLoader());
         this.cityUuid = in.readString();
+        this.carModelsLevelUuid = in.readString();
         // If costItems was written as null, this gives back null and not an empty list.
         this.costItems = in.createTypedArrayList(CostItemsVO.CREATOR);
     }
