@@ -193,6 +193,15 @@ final class PushServer extends WebSocketServer {
         return false;
     }
 
+    /** Closes the passenger's sockets from the server side, as a dropped connection does. */
+    void drop(String passengerUuid) {
+        for (Map.Entry<WebSocket, String[]> e : sessions.entrySet()) {
+            if (e.getValue()[0].equals(passengerUuid)) {
+                e.getKey().close();
+            }
+        }
+    }
+
     List<String> acks() {
         return new ArrayList<>(acks);
     }

@@ -436,6 +436,11 @@ public class StubServer {
         return backend.socketOnline(mobile);
     }
 
+    /** Drops the passenger's socket, as a lost connection does. */
+    public void dropSocket(String mobile) {
+        push.drop(passenger(mobile).getString("uuid"));
+    }
+
     /** pushUuids the app acknowledged with PUSH_RESPONSE, in order. */
     public List<String> pushAcks() {
         return new ArrayList<>(push.acks());

@@ -48,6 +48,9 @@ public class ForcedLoginTest extends AppTestSupport {
         // silence of more than 15 s brings a heart beat
         assertTrue(runUntil(90, () -> count(server.socketMessages(), "HEART_BEAT") > 0));
         assertEquals(1, count(server.socketMessages(), "LOGIN"));
+        // a lost socket is built anew on the next beat
+        server.dropSocket("13800000006");
+        assertTrue(runUntil(60, () -> count(server.socketMessages(), "LOGIN") == 2));
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         run(1);

@@ -111,7 +111,7 @@ public class SocketService extends Service {
         super.onDestroy();
         KLog.d("SocketService 已销毁！");
         EventBus.getDefault().unregister(this);
-        mClient = null;
+        disconnect();
         mInstance = null;
     }
 
@@ -184,6 +184,9 @@ public class SocketService extends Service {
                 // A bad URI throws before mClient is reassigned, so the previous client stays in
                 // place.
                 URI uri=new URI(sHost);
+                if (mClient != null) {
+                    mClient.close();
+                }
                 mClient = new SocketClient(uri);
                 mClient.connect();
             } catch (Exception e) {
@@ -214,7 +217,7 @@ public class SocketService extends Service {
             handler.removeCallbacks(timeRunnable);
             // Heartbeats are sent only once the server has confirmed the login. Until then, every
             // tick rebuilds the connection.
-            if (mUserRepository.isLogin() && mClient != null && mClient.isSocketLogin) {
+            if (mUserRepository.isLogin() && mClient != null && mClient.isOpen() && mClient.isSocketLogin) {
                 mClient.upload();
             } else {
                 connect();
