@@ -344,6 +344,11 @@ public class HourPicker extends View {
         invalidate();
     }
 
+    public void setIndicatorTextSize(int textSize) {
+        mIndicatorPaint.setTextSize(textSize);
+        requestLayout();
+    }
+
     /**
      * 选中项变化的监听
      */

@@ -318,8 +318,8 @@ public class MyDatePicker extends LinearLayout implements HourPicker.OnHourSelec
      * 设置指示文本大小
      */
     public void setIndicatorTextSize(int textSize) {
-        mHourPickerStart.setTextSize(textSize);
-        mHourPickerEnd.setTextSize(textSize);
+        mHourPickerStart.setIndicatorTextSize(textSize);
+        mHourPickerEnd.setIndicatorTextSize(textSize);
     }
 
     /**
