@@ -54,6 +54,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                 if (response.isSuccessful()) {
                     callBack.onSuccess(response.body().string());
                 } else {
+                    response.close();
                     callBack.onError(new IOException("HTTP " + response.code()));
                 }
             }
