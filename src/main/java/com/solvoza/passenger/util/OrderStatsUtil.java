@@ -13,7 +13,7 @@ public class OrderStatsUtil {
     }
 
     public static boolean isCompletedStats(int orderStats) {
-        return orderStats > 500 && orderStats < 900;
+        return orderStats >= 500 && orderStats < 900;
     }
 
     public static boolean isCancelStats(int orderStats) {

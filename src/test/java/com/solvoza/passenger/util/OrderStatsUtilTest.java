@@ -13,7 +13,7 @@ public class OrderStatsUtilTest {
         assertTrue(OrderStatsUtil.isOngoingStats(200));
         assertFalse(OrderStatsUtil.isOngoingStats(100));
         assertTrue(OrderStatsUtil.isCompletedStats(600));
-        assertFalse(OrderStatsUtil.isCompletedStats(500));
+        assertTrue(OrderStatsUtil.isCompletedStats(500));
         assertTrue(OrderStatsUtil.isCancelStats(900));
     }
 }
