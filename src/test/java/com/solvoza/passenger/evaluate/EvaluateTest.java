@@ -85,6 +85,10 @@ public class EvaluateTest extends AppTestSupport {
         // the evaluation ad and the tags of the chosen stars
         assertEquals("4", server.lastParams("marketing/activity/list.yueyue").get("showType"));
         assertTrue(runUntil(20, () -> d.findViewById(R.id.bv_banner).getVisibility() == View.VISIBLE));
+        // a tag picked under other stars is dropped when the stars change
+        ((RatingBar) d.findViewById(R.id.rb_evaluating_pre_stars)).setRating(5);
+        d.findViewById(R.id.tv_evaluating_item1).performClick();
+        run(0.1);
         rate(d, 2, "开得有点快");
         // the chosen tag stands out from the others
         assertNotEquals(((TextView) d.findViewById(R.id.tv_evaluating_item1)).getCurrentTextColor(),

@@ -156,8 +156,12 @@ public class EvaluatingDialog extends ExSweetAlertDialog {
      */
     public void showItems(int numStar) {
         // Shows at most the first four tags of the chosen star, in list order. Six tags fill items
-        // 0 to 3. If there are fewer than four, the remaining TextViews keep their earlier text
-        // and selection. A numStar outside 1 to 5 changes nothing.
+        // 0 to 3. All TextViews are first emptied and unselected, so if there are fewer than four
+        // the remaining ones stay empty. A numStar outside 1 to 5 leaves them all empty.
+        for (TextView item : mTvEvaluatingItems) {
+            item.setText("");
+            item.setSelected(false);
+        }
         switch (numStar) {
             case 1:
                 for (int i = 0; i < (ratingOne.size() > 4 ? 4 : ratingOne.size()); i++) {
