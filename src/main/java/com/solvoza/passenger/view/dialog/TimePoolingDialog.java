@@ -68,6 +68,10 @@ public class TimePoolingDialog {
                 if (listener != null) {
                     // Cloned so mDelay stays unchanged as the base for later confirms.
                     Calendar tmp = (Calendar) mDelay.clone();
+                    // The day offset counts from the day the dialog was opened.
+                    Calendar base = Calendar.getInstance();
+                    base.setTimeInMillis(mDelay.getTimeInMillis() - DEFAULT_DELAY);
+                    tmp.set(base.get(Calendar.YEAR), base.get(Calendar.MONTH), base.get(Calendar.DAY_OF_MONTH));
 
                     tmp.add(Calendar.DAY_OF_YEAR, getSelect(0, selectPositions[0]));
 
@@ -139,7 +143,7 @@ public class TimePoolingDialog {
         } else if (column == 1) {
             // 选中第一个可选日期时，时间从起始时段开始计算
             if (this.select[0] == tabDateStatus) {
-                i = tabTimeScope * 2;
+                i = tabTimeScope;
             }
             i += position;
         }
@@ -201,7 +205,7 @@ public class TimePoolingDialog {
                                 tabTime.add((i / 2) + ":30");
                             }
                         }
-                        sel = select[1];
+                        sel = Math.max(select[1] - tabTimeScope, 0);
                         mDialog.setWheel(1, tabTime, sel);
                     }
                 } else {
