@@ -113,7 +113,7 @@ public class TimeSelectorDialog {
             }
             i += position;
         } else if (column == 2) {
-            if (this.select[0] == tabStart0 && this.select[1] == tabStart1) {
+            if (this.select[0] == tabStart0 && this.select[1] <= tabStart1) {
                 i = tabStart2;
             }
             i += position;
