@@ -108,6 +108,12 @@ public class BannerView extends FrameLayout {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            // Pages are rebuilt whenever the entries change.
+            return POSITION_NONE;
+        }
+
+        @Override
         public boolean isViewFromObject(View view, Object object) {
             // Each page's key object is the page's inflated root view.
             return view == object;
