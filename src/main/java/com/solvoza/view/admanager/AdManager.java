@@ -88,6 +88,7 @@ public class AdManager {
         // The same root view is added on each call, so show() must not be called again while the
         // overlay is still attached.
         mViewGroup.addView(mRootView, layoutParams);
+        mRootView.setAlpha(1f);
 
         // Slides down from a third of the screen height above its place, with overshoot. On a 1920
         // px tall screen it starts at -640. The division is done on ints before the value becomes
