@@ -128,6 +128,7 @@ public class BounceLoading extends View {
             animator.removeAllUpdateListeners();
             animator.cancel();
         }
+        animators.clear();
         setVisibility(View.GONE);
     }
 
