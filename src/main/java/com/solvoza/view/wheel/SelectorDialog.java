@@ -205,7 +205,7 @@ public class SelectorDialog extends ExSweetAlertDialog{
             public WheelConfig.Builder setWeights(int[] weights) {
                 mWeights = weights;
                 if (mWeights.length != mColumns){
-                    new Error("weights 长度必须是 columns");
+                    throw new Error("weights 长度必须是 columns");
                 }
                 return this;
             }
