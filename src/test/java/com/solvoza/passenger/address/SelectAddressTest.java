@@ -106,7 +106,7 @@ public class SelectAddressTest extends AppTestSupport {
     }
 
     @Test
-    public void job13_destinationSearchedFromHomeOpensConfirm() {
+    public void destinationSearchedFromHomeOpensConfirm() {
         MainActivity a = home();
         a.findViewById(R.id.tv_home_dest_address).performClick();
         Intent pick = nextStarted(a);
@@ -132,7 +132,7 @@ public class SelectAddressTest extends AppTestSupport {
     }
 
     @Test
-    public void job13_homeShortcutSetOnServerThenChosen() {
+    public void homeShortcutSetOnServerThenChosen() {
         SelectAddressActivity out = launch(SelectAddressActivity.class, pick(AddressType.ORIGIN, CarType.SPECIAL));
         out.findViewById(R.id.lay_home).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(out).getComponent().getClassName());
@@ -164,7 +164,7 @@ public class SelectAddressTest extends AppTestSupport {
     }
 
     @Test
-    public void job14_cityFromOpenListThenSearchThere() {
+    public void cityFromOpenListThenSearchThere() {
         cacheOpenCities();
         SelectAddressActivity s = launch(SelectAddressActivity.class, pick(AddressType.ORIGIN, CarType.SPECIAL));
         s.findViewById(R.id.tv_select_address_city).performClick();
@@ -197,7 +197,7 @@ public class SelectAddressTest extends AppTestSupport {
     }
 
     @Test
-    public void job19_airportPickedFromTransferTab() {
+    public void airportPickedFromTransferTab() {
         MainActivity a = home();
         tap(a, "送机");
         a.findViewById(R.id.tv_transfer_dest).performClick();
@@ -215,7 +215,7 @@ public class SelectAddressTest extends AppTestSupport {
     }
 
     @Test
-    public void job47_settingsShowAndChangeHomeAndCompany() {
+    public void settingsShowAndChangeHomeAndCompany() {
         loginAs(MOBILE);
         // Home was set in an earlier session.
         Application.getAppComponent().commonRepository().getCommonApi().addAddress(0, "重庆市", "重庆市",

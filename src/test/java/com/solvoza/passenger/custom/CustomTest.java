@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 45: the common questions, then feedback: the list, the length rule, sending and the operator's reply. */
+/** The common questions, then feedback: the list, the length rule, sending and the operator's reply. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTest extends AppTestSupport {
 

@@ -34,7 +34,7 @@ import static com.solvoza.passenger.detail.OrderDetailTest.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 27-29: cancelling from the order detail screen, and the cost detail. */
+/** Cancelling from the order detail screen, and the cost detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCancelTest extends AppTestSupport {
 

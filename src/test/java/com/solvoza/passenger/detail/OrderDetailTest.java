@@ -40,7 +40,7 @@ import rx.schedulers.TestScheduler;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24-26: the order detail screen follows the order, the driver's car and the driver card. */
+/** The order detail screen follows the order, the driver's car and the driver card. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest extends AppTestSupport {
 
@@ -191,7 +191,7 @@ public class OrderDetailTest extends AppTestSupport {
         server.endTrip(order, 36.5);
         assertTrue(tickUntil(5, () -> a.getString(R.string.paying_title).equals(title(a))));
         assertTrue(text(a.findViewById(R.id.rl_taxi_paying), R.id.tv_paying_money).contains("36.5"));
-        // paid from the wallet (the pay dialog is job 30); back on the screen the trip waits for its rating
+        // paid from the wallet (the pay dialog is PayTest's); back on the screen the trip waits for its rating
         server.recharge(MOBILE, 100);
         Application.getAppComponent().orderRepository().cashPay(order, null).toBlocking().first();
         c.pause().resume();

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 31: rating a finished trip. */
+/** Rating a finished trip. */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateTest extends AppTestSupport {
 

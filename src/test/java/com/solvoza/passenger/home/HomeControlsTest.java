@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: notice and popup ad, top-bar buttons, network tip. (The waiting-view left button: ResumeOrderTest.) */
+/** Notice and popup ad, top-bar buttons, network tip. (The waiting-view left button: ResumeOrderTest.) */
 @RunWith(RobolectricTestRunner.class)
 public class HomeControlsTest extends HomeTestSupport {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: map centred on the device, reverse-geocoded origin, locate button, nearby cars polled every 15 s. */
+/** Map centred on the device, reverse-geocoded origin, locate button, nearby cars polled every 15 s. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeMapTest extends HomeTestSupport {
 

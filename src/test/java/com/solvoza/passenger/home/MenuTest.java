@@ -24,7 +24,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the side menu of the home screen. */
+/** The side menu of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest extends HomeTestSupport {
 

@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 9: MainActivity.onResume asks status.yueyue for an unfinished order. */
+/** MainActivity.onResume asks status.yueyue for an unfinished order. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOrderTest extends HomeTestSupport {
 
@@ -32,7 +32,7 @@ public class ResumeOrderTest extends HomeTestSupport {
         assertTrue(runUntil(5, () -> dialog(title) != null));
         dialog(title).findViewById(R.id.dialog_confirm_button).performClick();
         assertTrue(runUntil(5, () -> home.getString(R.string.waiting_title).equals(text(home, R.id.tx_head_title))));
-        // job 11: in the waiting view the left button offers to stop waiting
+        // in the waiting view the left button offers to stop waiting
         run(0.5);
         home.findViewById(R.id.img_head_left).performClick();
         assertTrue(runUntil(3, () -> dialog(home.getString(R.string.no_response_title)) != null));

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8 (forced re-login by socket push and by token errors) and the socket login of job 53. */
+/** Forced re-login by socket push and by token errors, and the socket login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForcedLoginTest extends AppTestSupport {
 

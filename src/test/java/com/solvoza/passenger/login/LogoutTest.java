@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: settings log out and cancel account. */
+/** Settings log out and cancel account. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest extends AppTestSupport {
 

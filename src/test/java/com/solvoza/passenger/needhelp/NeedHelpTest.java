@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 32: "need help" on the order detail screen: complaint and hotline. */
+/** "need help" on the order detail screen: complaint and hotline. */
 @RunWith(RobolectricTestRunner.class)
 public class NeedHelpTest extends AppTestSupport {
 

@@ -29,7 +29,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 30: paying a finished trip from the order detail screen. */
+/** Paying a finished trip from the order detail screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest extends AppTestSupport {
 

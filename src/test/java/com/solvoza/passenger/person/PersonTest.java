@@ -30,7 +30,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the profile shows the passenger; a photo from the camera, a nickname and a sex are saved and the menu shows them. */
+/** The profile shows the passenger; a photo from the camera, a nickname and a sex are saved and the menu shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest extends AppTestSupport {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 23 and 33: one-click police from home and during a trip. */
+/** One-click police from home and during a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class PoliceTest extends AppTestSupport {
 

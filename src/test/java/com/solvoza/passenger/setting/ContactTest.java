@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: emergency contacts: the intro, adding one (checks, phone book, share times), then the list, editing and deleting. */
+/** Emergency contacts: the intro, adding one (checks, phone book, share times), then the list, editing and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends AppTestSupport {
 

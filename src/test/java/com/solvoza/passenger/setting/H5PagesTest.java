@@ -35,7 +35,7 @@ import javax.imageio.ImageIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: agreement, privacy and about open the host's pages; the page's bridge dials and scans a QR code. */
+/** Agreement, privacy and about open the host's pages; the page's bridge dials and scans a QR code. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class H5PagesTest extends AppTestSupport {

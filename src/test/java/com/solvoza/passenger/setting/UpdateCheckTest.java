@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 50: the update entry starts Bugly's manual upgrade check. Bugly is never initialised by the app and its
+ * The update entry starts Bugly's manual upgrade check. Bugly is never initialised by the app and its
  * server is out of reach here: the check starts and ends quietly, nothing is shown and the screen stays.
  */
 @RunWith(RobolectricTestRunner.class)

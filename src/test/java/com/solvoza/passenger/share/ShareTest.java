@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: the menu's share entry opens the host's invite page; its "share" bridge hands each channel to ShareUtils. Job 34: sharing a trip. */
+/** The menu's share entry opens the host's invite page; its "share" bridge hands each channel to ShareUtils. Sharing a trip. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest extends AppTestSupport {
 
@@ -72,7 +72,7 @@ public class ShareTest extends AppTestSupport {
     }
 
     @Test
-    public void job34_tripInProgressIsSharedBySms() {
+    public void tripInProgressIsSharedBySms() {
         loginAs("13900000034");
         String order = server.placeOrder("13900000034", "解放碑", 29.557, 106.577);
         server.driverAccept(order);

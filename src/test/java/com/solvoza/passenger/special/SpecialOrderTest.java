@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Ordering on the special home fragment: estimate, call now, taxi, booking, transfer, charter, rider, words (jobs 15-21, 52). */
+/** Ordering on the special home fragment: estimate, call now, taxi, booking, transfer, charter, rider, words. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialOrderTest extends SpecialTestSupport {
 
@@ -70,7 +70,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job15_levelsRouteEstimateAndCostDetail() {
+    public void levelsRouteEstimateAndCostDetail() {
         confirm();
         Map<String, String> val = server.lastParams("specialOrder/valuation.yueyue");
         assertEquals(LEVEL, val.get("levelUuid"));
@@ -86,7 +86,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job15_distanceLimits() {
+    public void distanceLimits() {
         loginAs(MOBILE);
         home(R.id.iv_online_car);
         chooseDest("龙头寺地铁站", 29.6389, 106.5616);
@@ -100,7 +100,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job16_21_riderAndCallNow() {
+    public void riderAndCallNow() {
         confirm();
         in(R.id.rl_confirm_lay, R.id.ll_confirm_person).performClick();
         Intent pass = nextStarted(a);
@@ -137,7 +137,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job17_taxiCallsWithoutDestination() {
+    public void taxiCallsWithoutDestination() {
         loginAs(MOBILE);
         home(R.id.iv_taxi);
         assertFalse(in(R.id.rl_home_lay, R.id.ll_home_dest_address).isShown());
@@ -152,7 +152,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job18_bookingTimeRevaluesAndBooks() {
+    public void bookingTimeRevaluesAndBooks() {
         confirm();
         ((ViewGroup) in(R.id.rl_confirm_lay, R.id.stl_taxi_confirm_booking_tab)).getChildAt(1).performClick();
         in(R.id.rl_confirm_lay, R.id.ll_confirm_booking_time).performClick();
@@ -173,7 +173,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job19_airportTransfer() {
+    public void airportTransfer() {
         loginAs(MOBILE);
         home(R.id.iv_online_car);
         ((ViewGroup) in(R.id.rl_home_lay, R.id.tl_home_tab)).getChildAt(2).performClick();   // 送机
@@ -195,7 +195,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job20_charterPackages() {
+    public void charterPackages() {
         loginAs(MOBILE);
         home(R.id.iv_online_car);
         ((ViewGroup) in(R.id.rl_home_lay, R.id.tl_home_tab)).getChildAt(3).performClick();   // 包车
@@ -217,7 +217,7 @@ public class SpecialOrderTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job52_wordsPickedWithinTheBudgetGoWithTheOrder() {
+    public void wordsPickedWithinTheBudgetGoWithTheOrder() {
         confirm();
         in(R.id.rl_confirm_lay, R.id.tv_confirm_word).performClick();
         Intent intent = nextStarted(a);

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: the waiting view of the special home fragment, entered through the unfinished-order dialog. */
+/** The waiting view of the special home fragment, entered through the unfinished-order dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialWaitingTest extends SpecialTestSupport {
 
@@ -52,7 +52,7 @@ public class SpecialWaitingTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job22_giveUpTimeoutAutoCancelAndCallAgain() {
+    public void giveUpTimeoutAutoCancelAndCallAgain() {
         loginAs(MOBILE);
         String first = waitFor(120);
         assertTrue(runUntil(3, () -> waiting().getText().toString().startsWith("02:0")));
@@ -82,7 +82,7 @@ public class SpecialWaitingTest extends SpecialTestSupport {
     }
 
     @Test
-    public void job22_socketAdminCancelAndDriverAccept() throws Exception {
+    public void socketAdminCancelAndDriverAccept() throws Exception {
         loginAs(MOBILE);
         SocketService.startService(RuntimeEnvironment.getApplication());   // as the splash does
         startServices();

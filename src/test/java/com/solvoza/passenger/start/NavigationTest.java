@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4-5: the navigation hub, its tiles, the passenger-center pages and their call button. */
+/** The navigation hub, its tiles, the passenger-center pages and their call button. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest extends AppTestSupport {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1-3: splash with config preload and privacy consent, first-run guide, splash ad. */
+/** Splash with config preload and privacy consent, first-run guide, splash ad. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 41: picking paid trips (type 1) or recharges (type 2) to invoice, with the sum of those picked. */
+/** Picking paid trips (type 1) or recharges (type 2) to invoice, with the sum of those picked. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest extends AppTestSupport {
 

@@ -20,7 +20,7 @@ import static com.solvoza.passenger.wallet.RouteTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 39: the usable coupons from the server; the exchange link opens ExchangeActivity. */
+/** The usable coupons from the server; the exchange link opens ExchangeActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends AppTestSupport {
 

@@ -14,7 +14,7 @@ import static com.solvoza.passenger.wallet.RouteTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: the wallet's money movements, newest first, page by page. */
+/** The wallet's money movements, newest first, page by page. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest extends AppTestSupport {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 40: redeeming a cdkey; input filters, the empty code, and each answer of the server in its dialog. */
+/** Redeeming a cdkey; input filters, the empty code, and each answer of the server in its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest extends AppTestSupport {
 

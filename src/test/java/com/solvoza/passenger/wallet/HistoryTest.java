@@ -22,7 +22,7 @@ import static com.solvoza.passenger.wallet.RouteTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: the invoice page shows what can still be invoiced; the history lists the invoices and their state. */
+/** The invoice page shows what can still be invoiced; the history lists the invoices and their state. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest extends AppTestSupport {
 

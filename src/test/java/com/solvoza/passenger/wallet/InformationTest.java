@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 42: the invoice form, its checks, the submit the server records, and the billing list that reloads after it. */
+/** The invoice form, its checks, the submit the server records, and the billing list that reloads after it. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationTest extends AppTestSupport {
 

@@ -17,7 +17,7 @@ import static com.solvoza.passenger.wallet.RouteTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 44: the passenger's messages, newest first; a message opens its link. */
+/** The passenger's messages, newest first; a message opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest extends AppTestSupport {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 37: recharge lists the server's denominations and pay methods; charging is not open yet; the header shows the rules. */
+/** Recharge lists the server's denominations and pay methods; charging is not open yet; the header shows the rules. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest extends AppTestSupport {
 

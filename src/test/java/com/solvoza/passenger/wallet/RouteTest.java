@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the trip list loads page by page; a row opens its order, the header opens invoicing by trip. */
+/** The trip list loads page by page; a row opens its order, the header opens invoicing by trip. */
 @RunWith(RobolectricTestRunner.class)
 public class RouteTest extends AppTestSupport {
 

@@ -18,7 +18,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 36: the wallet shows balance and coupons from the server, reloads on return, and leads to its four pages. */
+/** The wallet shows balance and coupons from the server, reloads on return, and leads to its four pages. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest extends AppTestSupport {
 
