@@ -26,7 +26,7 @@ import com.solvoza.utils.DisplayUtil;
 public class PrivacyDialog implements View.OnClickListener {
 
     private Dialog dialog;
-    private OnItemClickListener onItemCliclListener;
+    private OnItemClickListener onItemClickListener;
     private Activity context;
 
     /**
@@ -72,13 +72,13 @@ public class PrivacyDialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dismiss();
-        if (onItemCliclListener != null) {
+        if (onItemClickListener != null) {
             switch (v.getId()) {
                 case R.id.tv_cancel:
-                    onItemCliclListener.ItemClick(0);
+                    onItemClickListener.ItemClick(0);
                     break;
                 case R.id.tv_sure:
-                    onItemCliclListener.ItemClick(1);
+                    onItemClickListener.ItemClick(1);
                     break;
                 default:
                     break;
@@ -101,8 +101,8 @@ public class PrivacyDialog implements View.OnClickListener {
         }
     }
 
-    public void setOnItemCliclListener(OnItemClickListener onItemCliclListener) {
-        this.onItemCliclListener = onItemCliclListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
     }
 
     /**
@@ -119,7 +119,7 @@ public class PrivacyDialog implements View.OnClickListener {
 
         styleStart.append(context.getResources().getString(R.string.privacy_content_start));
         styleEnd.append(context.getResources().getString(R.string.privacy_content_end));
-        NoLineCllikcSpan clickableSpanOne = new NoLineCllikcSpan() {
+        NoLineClickSpan clickableSpanOne = new NoLineClickSpan() {
 
             @Override
             public void onClick(View widget) {
@@ -129,7 +129,7 @@ public class PrivacyDialog implements View.OnClickListener {
             }
         };
 
-        NoLineCllikcSpan clickableSpanTwo = new NoLineCllikcSpan() {
+        NoLineClickSpan clickableSpanTwo = new NoLineClickSpan() {
 
             @Override
             public void onClick(View widget) {

@@ -23,7 +23,7 @@ public class TipsDialog implements View.OnClickListener{
     private String sureStr;
     private String cancelStr;
 
-    private OnItemClickListener onItemCliclListener;
+    private OnItemClickListener onItemClickListener;
     /**
      * The dialog is built in the constructor, and nothing appears until show() is called.
      */
@@ -73,12 +73,12 @@ public class TipsDialog implements View.OnClickListener{
     public void onClick(View v) {
         // Dismisses before notifying, so the listener always sees the dialog already closed.
         dismiss();
-        if(onItemCliclListener!=null){
+        if(onItemClickListener!=null){
             int id = v.getId();
             if (id == R.id.tv_cancel) {
-                onItemCliclListener.ItemClick(0);
+                onItemClickListener.ItemClick(0);
             } else if (id == R.id.tv_sure) {
-                onItemCliclListener.ItemClick(1);
+                onItemClickListener.ItemClick(1);
             }
         }
 
@@ -98,7 +98,7 @@ public class TipsDialog implements View.OnClickListener{
         }
     }
 
-    public void setOnItemCliclListener(OnItemClickListener listener){
-        this.onItemCliclListener=listener;
+    public void setOnItemClickListener(OnItemClickListener listener){
+        this.onItemClickListener=listener;
     }
 }

@@ -167,7 +167,7 @@ public class DetailUIManager {
     /**
      * 地图上隐藏起点和目的地
      */
-    public void hideLocationRiginAndDest() {
+    public void hideLocationOriginAndDest() {
         EventBus.getDefault().post(new MapEvent(307));
     }
 

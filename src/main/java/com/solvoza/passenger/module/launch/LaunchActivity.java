@@ -112,7 +112,7 @@ public class LaunchActivity extends BaseActivity {
                             // launch until the non-zero choice stores false.
                             if (mSP.getBoolean("first", true)) {
                                 PrivacyDialog privacyDialog = new PrivacyDialog(this);
-                                privacyDialog.setOnItemCliclListener(new OnItemClickListener() {
+                                privacyDialog.setOnItemClickListener(new OnItemClickListener() {
                                     @Override
                                     public void ItemClick(int position) {
                                         // Choice 0 closes the screen after 500 ms without asking

@@ -218,7 +218,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
             if (!StringUtils.isEmpty(vo.getDestAddress())) {
                 mDetailUIManager.mapShowNavigationRoute(origin, dest);
             } else {
-                mDetailUIManager.hideLocationRiginAndDest();
+                mDetailUIManager.hideLocationOriginAndDest();
             }
         }
         if (vo.getMainStatus() == 3) {
@@ -290,11 +290,11 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                     subWaitFee(mCarVO);
                 }
                 if (mOrderStats == 300 || mOrderStats == 400) {
-                    Double ongoningFee = (Double) event.obj2;
+                    Double ongoingFee = (Double) event.obj2;
                     // A missing or zero fare from the event keeps the last known fare rather than
                     // showing zero.
-                    if (ongoningFee != null && ongoningFee != 0f) {
-                        mOngoingFee = ongoningFee;
+                    if (ongoingFee != null && ongoingFee != 0f) {
+                        mOngoingFee = ongoingFee;
                     }
                     mDetailUIManager.mapShowSpecialOngoingCar(mCarVO, mOngoingFee, !StringUtils.isEmpty(orderVO.getDestAddress()));
                 }

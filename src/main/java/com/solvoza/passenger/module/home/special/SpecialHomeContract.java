@@ -113,7 +113,7 @@ public interface SpecialHomeContract {
          */
         void route(String carLevelUuid);
 
-        void autoCancle();
+        void autoCancel();
 
 
     }

@@ -41,7 +41,7 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
     private SpecialHomeHolder mHomeHolder;
     private SpecialConfirmHolder mConfirmHolder;
     private SpecialWaitingHolder mWaitingHolder;
-    private boolean isFrist = true;
+    private boolean isFirst = true;
 
     /**
      * The arguments bundle is empty; state comes from injection and the "carType" preference
@@ -86,13 +86,13 @@ public class SpecialHomeFragment extends BaseFragment implements SpecialHomeCont
         mPresenter.subscribe();
         // Locating runs one second after the first resume. The flag is flipped only when the
         // delayed task runs, not when it is posted.
-        if (isFrist) {
+        if (isFirst) {
             mView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isFrist) {
+                    if (isFirst) {
                         mPresenter.onLocate();
-                        isFrist = false;
+                        isFirst = false;
                     }
                 }
             }, 1000);

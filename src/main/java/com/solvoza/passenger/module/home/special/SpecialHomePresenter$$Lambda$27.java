@@ -27,6 +27,6 @@ final class SpecialHomePresenter$$Lambda$27 implements Action0 {
     @LambdaForm$Hidden
     public void call() {
         // Runs the presenter's step with no argument whenever the signal fires.
-        this.presenter._lambda$autoCancle$15();
+        this.presenter._lambda$autoCancel$15();
     }
 }

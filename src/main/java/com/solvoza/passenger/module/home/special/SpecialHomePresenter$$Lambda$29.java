@@ -27,6 +27,6 @@ final class SpecialHomePresenter$$Lambda$29 implements Action1 {
     @LambdaForm$Hidden
     public void call(Object obj) {
         // Every emitted item must be a String, or the cast throws.
-        this.presenter._lambda$autoCancle$16((String) obj);
+        this.presenter._lambda$autoCancel$16((String) obj);
     }
 }

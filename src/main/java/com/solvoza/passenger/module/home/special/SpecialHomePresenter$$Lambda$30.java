@@ -27,6 +27,6 @@ final class SpecialHomePresenter$$Lambda$30 implements Action1 {
     @LambdaForm$Hidden
     public void call(Object obj) {
         // Only a Throwable is accepted here.
-        this.presenter._lambda$autoCancle$17((Throwable) obj);
+        this.presenter._lambda$autoCancel$17((Throwable) obj);
     }
 }

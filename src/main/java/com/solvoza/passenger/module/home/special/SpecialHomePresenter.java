@@ -450,7 +450,7 @@ public class SpecialHomePresenter extends BasePresenter implements SpecialHomeCo
     }
 
     @Override
-    public void autoCancle() {
+    public void autoCancel() {
         mSubscriptions.add(mOrderRepository.autoCancel(mHomeUIManager.getCurrentOrderId(), null)
                 .compose(RxUtil.applySchedulers())
                 .doOnSubscribe(()->mView.showLoadingView(true))

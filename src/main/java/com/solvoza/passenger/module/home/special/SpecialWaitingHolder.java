@@ -144,7 +144,7 @@ class SpecialWaitingHolder {
                     // Runs only if no button was pressed: the order is auto-cancelled and the
                     // dialog closed.
                     if (notResponseDialog != null) {
-                        mPresenter.autoCancle();
+                        mPresenter.autoCancel();
                         notResponseDialog.dismissWithAnimation();
                         notResponseDialog = null;
                     }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 /**
  * 没有下划线的可点击文字, 点击事件由使用处实现
  */
-public abstract class NoLineCllikcSpan extends ClickableSpan {
+public abstract class NoLineClickSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
