@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.solvoza.passenger.R;
 import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.config.OrderSubStatus;
 import com.solvoza.passenger.module.costdetail.CostDetailActivity;
 import com.solvoza.passenger.module.detail.DriverInfoHolder;
 import com.solvoza.passenger.module.vo.DriverVO;
@@ -177,14 +178,14 @@ public class SpecialDetailCompletedHolder {
         if (!StringUtils.isEmpty(vo.getActualFareStr())) {
             setMoney(vo.getActualFareStr());
         }
-        if (vo.getSubStatus() == 600) {
+        if (vo.getSubStatus() == OrderSubStatus.EVALUATING) {
             // Any rating change reopens the evaluating dialog. The call below opens it once right
             // away unless one is already on screen.
             mRbCompletedStars.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> showEvaluatingDialog());
             if (null == mEvaluatingDialog || !mEvaluatingDialog.isShowing()){
                 showEvaluatingDialog();
             }
-        } else if (vo.getSubStatus() == 610) {
+        } else if (vo.getSubStatus() == OrderSubStatus.COMPLETED) {
             // Kept so the read-only dialog can be shown later from this order's stored comment.
             mRbCompletedStars.setOnRatingBarChangeListener(null);
             mRbCompletedStars.setRating((float) vo.getComment().getScore());

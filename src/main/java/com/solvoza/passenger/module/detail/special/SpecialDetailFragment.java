@@ -21,6 +21,7 @@ import com.solvoza.passenger.common.BaseFragment;
 import com.solvoza.passenger.common.iconfont.TaxiIcon;
 import com.solvoza.passenger.config.CarType;
 import com.solvoza.passenger.config.OrderDetailViewType;
+import com.solvoza.passenger.config.OrderSubStatus;
 import com.solvoza.passenger.config.PayType;
 import com.solvoza.passenger.config.WXPayUtils;
 import com.solvoza.passenger.data.entity.WechatEntity;
@@ -200,24 +201,24 @@ public class SpecialDetailFragment extends BaseFragment implements SpecialDetail
                 // The sub-status picks the title and panel. A code not listed here leaves the
                 // previous title and panel unchanged.
                 switch (vo.getSubStatus()) {
-                    case 200:
+                    case OrderSubStatus.REPLIED:
                         mTvHeadTitle.setText(R.string.come_over_title);
                         mDetailHolder.showRepliedView(vo.getDepartTime());
                         break;
-                    case 210:
+                    case OrderSubStatus.COME_OVER:
                         mTvHeadTitle.setText(R.string.come_over_title);
                         mDetailHolder.showComeOverView();
                         break;
-                    case 220:
+                    case OrderSubStatus.ARRIVED_ORIGIN:
                         mTvHeadTitle.setText(R.string.arrived_title);
                         mDetailHolder.showArrivedView();
                         break;
-                    case 300:
-                    case 400:
+                    case OrderSubStatus.ONGOING:
+                    case OrderSubStatus.ARRIVED_DEST:
                         mTvHeadTitle.setText(R.string.ongoing_title);
                         mDetailHolder.showOnGoing();
                         break;
-                    case 610:
+                    case OrderSubStatus.COMPLETED:
                         mTvHeadTitle.setText(R.string.complete_title);
                         break;
                 }
@@ -235,10 +236,10 @@ public class SpecialDetailFragment extends BaseFragment implements SpecialDetail
                 // 600 is the evaluating stage and 610 the finished one; the completed holder
                 // branches on the same codes.
                 switch (vo.getSubStatus()) {
-                    case 600:
+                    case OrderSubStatus.EVALUATING:
                         mTvHeadTitle.setText(R.string.evaluating_title);
                         break;
-                    case 610:
+                    case OrderSubStatus.COMPLETED:
                         mTvHeadTitle.setText(R.string.completed_title);
                         break;
                 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.solvoza.passenger.R;
 import com.solvoza.passenger.common.iconfont.TaxiIcon;
 import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.config.OrderSubStatus;
 import com.solvoza.passenger.module.cancelorder.CancelActivity;
 import com.solvoza.passenger.module.cancelorderreason.CancelOrderReasonActivity;
 import com.solvoza.passenger.module.detail.DriverInfoHolder;
@@ -156,8 +157,8 @@ public class SpecialDetailHolder {
                 // its substatus and uuid are read here.
                 if (btnText.equals(mFragment.getText(R.string.detail_cancel_order))) {
                     // 200: 已应答, 210: 司机正在赶来
-                    if (mOrderInfo.getSubStatus() == 200
-                            || mOrderInfo.getSubStatus() == 210) {
+                    if (mOrderInfo.getSubStatus() == OrderSubStatus.REPLIED
+                            || mOrderInfo.getSubStatus() == OrderSubStatus.COME_OVER) {
                         // In these two substatuses a dialog first offers to call the driver. In
                         // any other substatus the cancel screen opens directly.
                         showReplyCancelDialog();

@@ -9,6 +9,8 @@ import com.solvoza.passenger.R;
 import com.solvoza.passenger.common.BasePresenter;
 import com.solvoza.passenger.config.CarType;
 import com.solvoza.passenger.config.OrderDetailViewType;
+import com.solvoza.passenger.config.OrderMainStatus;
+import com.solvoza.passenger.config.OrderSubStatus;
 import com.solvoza.passenger.data.config.ConfigRepository;
 import com.solvoza.passenger.data.detailuimanager.DetailUIManager;
 import com.solvoza.passenger.data.entity.WaitEntity;
@@ -171,18 +173,18 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
         switch (vo.getMainStatus()) {
             // Status 1 and sub status 200 leave any running polls untouched.
-            case 1:
+            case OrderMainStatus.INIT_ORDER:
                 break;
-            case 2:
+            case OrderMainStatus.DOING_ORDER:
                 switch (vo.getSubStatus()) {
-                    case 200:
+                    case OrderSubStatus.REPLIED:
                         break;
-                    case 210:
-                    case 220:
+                    case OrderSubStatus.COME_OVER:
+                    case OrderSubStatus.ARRIVED_ORIGIN:
                         subDriver();
                         break;
-                    case 300:
-                    case 400:
+                    case OrderSubStatus.ONGOING:
+                    case OrderSubStatus.ARRIVED_DEST:
                         onGoingFee();
                         // From status 300 on, the wait timer stops and only the driver poll and
                         // fare display remain.
@@ -192,17 +194,17 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                         break;
                 }
                 break;
-            case 3:
+            case OrderMainStatus.PAYING_ORDER:
                 // Statuses 3 to 5 stop both polls. Stopping them when neither was started does
                 // nothing.
                 unSubDriver();
                 unSubWaitFee();
                 break;
-            case 4:
+            case OrderMainStatus.COMPLETE_ORDER:
                 unSubDriver();
                 unSubWaitFee();
                 break;
-            case 5:
+            case OrderMainStatus.CANCEL_ORDER:
                 unSubDriver();
                 unSubWaitFee();
                 break;
@@ -212,7 +214,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
 
         // Before pickup and after status 5, only the two endpoints are marked. Otherwise a route
         // is drawn, or nothing is drawn when there is no destination address.
-        if (vo.getMainStatus() == 5 || vo.getSubStatus() == 210 || vo.getSubStatus() == 220) {
+        if (vo.getMainStatus() == OrderMainStatus.CANCEL_ORDER || vo.getSubStatus() == OrderSubStatus.COME_OVER || vo.getSubStatus() == OrderSubStatus.ARRIVED_ORIGIN) {
             mDetailUIManager.mapShowOriginAndDest(origin, dest);
         } else {
             if (!StringUtils.isEmpty(vo.getDestAddress())) {
@@ -221,7 +223,7 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                 mDetailUIManager.hideLocationOriginAndDest();
             }
         }
-        if (vo.getMainStatus() == 3) {
+        if (vo.getMainStatus() == OrderMainStatus.PAYING_ORDER) {
             // A coupon chosen on this screen and held by DetailUIManager overrides the order's own
             // coupon. The coupon id is set only while main status is 3.
             mCurrentCouponId = vo.getCouponUuid();
@@ -282,14 +284,14 @@ public class SpecialDetailPresenter extends BasePresenter implements SpecialDeta
                 // Event 201 carries a LatLng in obj1 and, during the ride, a Double fare in obj2.
                 LatLng location = (LatLng) event.obj1;
                 mCarVO = new CarVO(location, CarType.SPECIAL, mDriverId);
-                if (mOrderStats == 210) {
+                if (mOrderStats == OrderSubStatus.COME_OVER) {
                     mDetailUIManager.mapShowComeOverCar(mCarVO);
                 }
 
-                if (mOrderStats == 220) {
+                if (mOrderStats == OrderSubStatus.ARRIVED_ORIGIN) {
                     subWaitFee(mCarVO);
                 }
-                if (mOrderStats == 300 || mOrderStats == 400) {
+                if (mOrderStats == OrderSubStatus.ONGOING || mOrderStats == OrderSubStatus.ARRIVED_DEST) {
                     Double ongoingFee = (Double) event.obj2;
                     // A missing or zero fare from the event keeps the last known fare rather than
                     // showing zero.

@@ -8,6 +8,8 @@ import com.solvoza.adapter.SuperAdapter;
 import com.solvoza.adapter.internal.SuperViewHolder;
 import com.solvoza.passenger.R;
 import com.solvoza.passenger.config.CarType;
+import com.solvoza.passenger.config.OrderMainStatus;
+import com.solvoza.passenger.config.OrderSubStatus;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
 import com.solvoza.passenger.module.vo.OrderVO;
 import com.ta.utdid2.android.utils.StringUtils;
@@ -75,45 +77,45 @@ public class RouteAdapter extends SuperAdapter<OrderVO> {
         // status: 200 and 210 wait for the car, 220 arrived, 300 and 400 ongoing, 600 evaluating,
         // 610 complete.
         switch (item.getMainStatus()) {
-            case 1:
+            case OrderMainStatus.INIT_ORDER:
                 holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_primary));
                 holder.setText(R.id.tv_status, mContext.getString(R.string.order_wait_reply));
                 break;
-            case 2:
+            case OrderMainStatus.DOING_ORDER:
                 switch (item.getSubStatus()) {
-                    case 200:
-                    case 210:
+                    case OrderSubStatus.REPLIED:
+                    case OrderSubStatus.COME_OVER:
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_primary));
                         holder.setText(R.id.tv_status, mContext.getString(R.string.order_wait_car));
                         break;
-                    case 220:
+                    case OrderSubStatus.ARRIVED_ORIGIN:
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_primary));
                         holder.setText(R.id.tv_status, mContext.getString(R.string.arrived_title));
                         break;
-                    case 300:
-                    case 400:
+                    case OrderSubStatus.ONGOING:
+                    case OrderSubStatus.ARRIVED_DEST:
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_primary));
                         holder.setText(R.id.tv_status, mContext.getString(R.string.ongoing));
                         break;
                 }
                 break;
-            case 3:
+            case OrderMainStatus.PAYING_ORDER:
                 holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_primary));
                 holder.setText(R.id.tv_status, mContext.getString(R.string.order_to_pay));
                 break;
-            case 4:
+            case OrderMainStatus.COMPLETE_ORDER:
                 switch (item.getSubStatus()) {
-                    case 600:
+                    case OrderSubStatus.EVALUATING:
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_aid_hint));
                         holder.setText(R.id.tv_status, mContext.getString(R.string.evaluating_title));
                         break;
-                    case 610:
+                    case OrderSubStatus.COMPLETED:
                         holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_aid_hint));
                         holder.setText(R.id.tv_status, mContext.getString(R.string.complete_title));
                         break;
                 }
                 break;
-            case 5:
+            case OrderMainStatus.CANCEL_ORDER:
                 holder.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_aid_hint));
                 holder.setText(R.id.tv_status, mContext.getString(R.string.order_canceled));
                 break;
