@@ -463,11 +463,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
     public void removePlanningRoute() {
         removeMarker(LocationVO.LocationVOType.ORIGIN);
         removeMarker(LocationVO.LocationVOType.DEST);
-        if (routeOverLayUtil != null) {
-            routeOverLayUtil.removeFromMap();
-            routeOverLayUtil = null;
-        }
-        mRouteLatLng.clear();
+        clearRouteOverlay();
     }
 
     @Override
@@ -487,11 +483,7 @@ public class MapFragment extends BaseFragment implements MapContract.View {
         mDriverPosition = null;
         mOriginPosition = null;
         mDestPosition = null;
-        if (routeOverLayUtil != null) {
-            routeOverLayUtil.removeFromMap();
-            routeOverLayUtil = null;
-        }
-        mRouteLatLng.clear();
+        clearRouteOverlay();
     }
 
     @Override
