@@ -54,10 +54,8 @@ public class CouponPresenter extends BasePresenter implements CouponContract.Pre
                 .map(entity -> CouponVO.createFrom(entity))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(vos -> {
-                    nowPage ++;
-                    mView.appendList(vos);
-                },
+                .doOnNext(vos -> nowPage ++)
+                .subscribe(vos -> mView.appendList(vos),
                 ex -> showNetworkError(ex, R.string.network_error, mView)));
     }
 }

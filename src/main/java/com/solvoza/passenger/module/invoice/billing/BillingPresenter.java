@@ -72,11 +72,9 @@ public class BillingPresenter extends BasePresenter implements BillingContract.P
             .map(BillingVO::createFrom)
             .toList()
             .compose(RxUtil.applySchedulers())
+            .doOnNext(list -> nowPage++)
             .subscribe(
-                list -> {
-                  mView.appendList(list);
-                  nowPage++;
-                },
+                mView::appendList,
                 e -> showNetworkError(e, R.string.network_error, mView)));
   }
 }

@@ -59,10 +59,8 @@ public class HistoryPresenter extends BasePresenter implements HistoryContract.P
                 .map(InvoiceHistoryVO::createFrom)
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .subscribe(list -> {
-                    mView.appendList(list);
-                    nowPage++;
-                }, throwable -> showNetworkError(throwable, R.string.network_error, mView))
+                .doOnNext(list -> nowPage++)
+                .subscribe(mView::appendList, throwable -> showNetworkError(throwable, R.string.network_error, mView))
         );
     }
 }
