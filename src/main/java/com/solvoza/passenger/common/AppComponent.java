@@ -13,6 +13,7 @@ import com.solvoza.passenger.data.tag.TagRepository;
 import com.solvoza.passenger.data.user.UserRepository;
 import com.solvoza.passenger.module.exchange.ExchangeActivity;
 import com.solvoza.passenger.module.guide.GuideActivity;
+import com.solvoza.passenger.module.home.IndexActivity;
 import com.solvoza.passenger.module.home.MainActivity;
 import com.solvoza.passenger.module.launch.LaunchActivity;
 import com.solvoza.passenger.module.launch.LaunchAdActivity;
@@ -61,6 +62,8 @@ public interface AppComponent {
     void inject(SocketService socketService);
 
     void inject(MainActivity mainActivity);
+
+    void inject(IndexActivity indexActivity);
 
     void inject(NavigationActivity navigationActivity);
 

@@ -55,6 +55,8 @@ import com.solvoza.passenger.module.exchange.ExchangeActivity;
 import com.solvoza.passenger.module.exchange.ExchangeActivity_MembersInjector;
 import com.solvoza.passenger.module.guide.GuideActivity;
 import com.solvoza.passenger.module.guide.GuideActivity_MembersInjector;
+import com.solvoza.passenger.module.home.IndexActivity;
+import com.solvoza.passenger.module.home.IndexActivity_MembersInjector;
 import com.solvoza.passenger.module.home.MainActivity;
 import com.solvoza.passenger.module.home.MainActivity_MembersInjector;
 import com.solvoza.passenger.module.launch.LaunchActivity;
@@ -151,6 +153,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<GuideActivity> guideActivityMembersInjector;
 
   private MembersInjector<MainActivity> mainActivityMembersInjector;
+
+  private MembersInjector<IndexActivity> indexActivityMembersInjector;
 
   private MembersInjector<PassActivity> passActivityMembersInjector;
 
@@ -321,6 +325,14 @@ public final class DaggerAppComponent implements AppComponent {
             userRepositoryProvider,
             addressRepositoryProvider);
 
+    this.indexActivityMembersInjector =
+        IndexActivity_MembersInjector.create(
+            homeUIManagerProvider,
+            provideSPProvider,
+            orderRepositoryProvider,
+            userRepositoryProvider,
+            addressRepositoryProvider);
+
     this.passActivityMembersInjector =
         PassActivity_MembersInjector.create(provideSPProvider, userRepositoryProvider);
 
@@ -429,6 +441,12 @@ public final class DaggerAppComponent implements AppComponent {
   public void inject(MainActivity mainActivity) {
 
     mainActivityMembersInjector.injectMembers(mainActivity);
+  }
+
+  @Override
+  public void inject(IndexActivity indexActivity) {
+
+    indexActivityMembersInjector.injectMembers(indexActivity);
   }
 
   @Override

@@ -6,9 +6,13 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import com.solvoza.passenger.R;
+import com.solvoza.passenger.config.H5Type;
+import com.solvoza.passenger.event.SocketEvent;
 import com.solvoza.passenger.module.detail.OrderDetailActivity;
+import com.solvoza.passenger.module.home.IndexActivity;
 import com.solvoza.passenger.module.home.MainActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** MainActivity.onResume asks status.yueyue for an unfinished order. */
+/** The home screens (MainActivity, IndexActivity) ask status.yueyue for an unfinished order on resume. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeOrderTest extends HomeTestSupport {
 
@@ -65,5 +69,16 @@ public class ResumeOrderTest extends HomeTestSupport {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + home.getPackageName(), settings.getDataString());
         assertEquals(0, server.requestCount("status.yueyue"));
+    }
+
+    @Test
+    public void indexHomeOpensItsPageOffersTheRunningOrderAndHearsTheSocket() {
+        loginAs(MOBILE);
+        server.driverAccept(server.placeOrder(MOBILE, "解放碑步行街", 29.5573, 106.577));
+        IndexActivity index = launch(IndexActivity.class);
+        assertEquals(H5Type.INDEX, nextStarted(index).getSerializableExtra("H5_TYPE"));
+        assertTrue(runUntil(5, () -> dialog(index.getString(R.string.dialog_title_has_ongoing_order)) != null));
+        EventBus.getDefault().post(new SocketEvent(400));
+        assertTrue(runUntil(2, () -> dialog("封号") != null));
     }
 }

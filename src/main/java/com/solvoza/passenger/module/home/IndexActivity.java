@@ -15,10 +15,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.model.LatLng;
 import com.solvoza.passenger.R;
+import com.solvoza.passenger.common.Application;
 import com.solvoza.passenger.common.BaseActivity;
 import com.solvoza.passenger.config.CarType;
 import com.solvoza.passenger.config.H5Type;
@@ -93,6 +95,10 @@ public class IndexActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        Application.getAppComponent().inject(this);
+        EventBus.getDefault().register(this);
         H5Activity.actionStart(this, H5Type.INDEX, "http://203.0.113.10/index.html");
     }
 
