@@ -1,8 +1,10 @@
 package com.solvoza.passenger.start;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import com.solvoza.passenger.AppTestSupport;
@@ -21,9 +23,13 @@ import com.solvoza.passenger.module.web.H5Activity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,6 +53,22 @@ public class NavigationTest extends AppTestSupport {
         return call;
     }
 
+    /** With CALL_PHONE not granted, confirming asks for it and calls only once it is granted. */
+    private static Intent confirmCallAskingPermission(Activity activity) {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_button).performClick();
+        run(0.2);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted(activity).getAction());
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent call = nextStarted(activity);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        return call;
+    }
+
     @Test
     public void gridTilesAndTabs() {
         loginAs("13800000001");
@@ -63,6 +85,8 @@ public class NavigationTest extends AppTestSupport {
         assertEquals("建设中", ShadowToast.getTextOfLatestToast());
         tap(nav, R.id.iv_telephone);
         assertEquals("tel:95128", confirmCall(nav).getDataString());
+        tap(nav, R.id.iv_telephone);
+        assertEquals("tel:95128", confirmCallAskingPermission(nav).getDataString());
 
         // the menu tab loads the passenger, whose mobile the bus tile hands on
         nav.findViewById(R.id.tv_tab_menu).performClick();
@@ -83,6 +107,8 @@ public class NavigationTest extends AppTestSupport {
         assertEquals("拨打电话:13500000002", call.getText().toString());
         call.performClick();
         assertEquals("tel:13500000002", confirmCall(page).getDataString());
+        call.performClick();
+        assertEquals("tel:13500000002", confirmCallAskingPermission(page).getDataString());
 
         PassengerDetailsByImageActivity noPhone = launch(PassengerDetailsByImageActivity.class,
                 tap(center, R.id.iv_passenger_center_2));

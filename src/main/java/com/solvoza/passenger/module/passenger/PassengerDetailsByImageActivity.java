@@ -1,5 +1,6 @@
 package com.solvoza.passenger.module.passenger;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -94,14 +95,15 @@ public class PassengerDetailsByImageActivity extends BaseActivity {
 
     public void callPhone(String phoneNum) {
         // ACTION_CALL places the call straight away without the dialer, so this dialog is the
-        // user's only confirmation. The app needs the CALL_PHONE permission for it.
+        // user's only confirmation. It needs CALL_PHONE, which is asked for first if not granted.
         new TwoSelectorDialog(this, getString(R.string.call_phone), getString(R.string.sure_call_telephone))
                 .setConfirmClickListener(sDialog -> {
                     sDialog.dismissWithAnimation();
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_CALL);
                     intent.setData(Uri.parse("tel:" + phoneNum));
-                    startActivity(intent);
+                    requestPermission(new String[]{Manifest.permission.CALL_PHONE},
+                            () -> startActivity(intent), R.string.call_permission_needed);
                 }).setCancelClickListener(sDialog -> {
             sDialog.dismissWithAnimation();
         }).show();

@@ -1,5 +1,6 @@
 package com.solvoza.passenger.module.setting;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,7 +75,7 @@ public class NavigationFragment extends BaseFragment implements NavigationContra
             case R.id.iv_telephone: {
                 // After confirmation the number is called through ACTION_CALL. This places the
                 // call directly, without stopping at the dialer, so the CALL_PHONE permission is
-                // required.
+                // asked for first when it is not granted.
                 new TwoSelectorDialog(getContext(), getString(R.string.call_phone), getString(R.string.sure_call_phone))
                         .setConfirmClickListener((sweetAlertDialog) -> {
                             sweetAlertDialog.dismissWithAnimation();
@@ -82,7 +83,8 @@ public class NavigationFragment extends BaseFragment implements NavigationContra
                             intent.setAction(Intent.ACTION_CALL);
                             Uri data = Uri.parse("tel:" + "95128");
                             intent.setData(data);
-                            startActivity(intent);
+                            requestPermission(new String[]{Manifest.permission.CALL_PHONE},
+                                    () -> startActivity(intent), getString(R.string.call_permission_needed));
                         })
                         .setCancelClickListener((sweetAlertDialog) -> sweetAlertDialog.dismissWithAnimation())
                         .show();
