@@ -43,6 +43,8 @@ public class StubServer {
     private final Map<String, Map<String, String>> lastParams = new LinkedHashMap<>();
     private final Map<String, Integer> counts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** Path suffixes whose next request fails; see failNext. */
+    private final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
 
     private StubServer(int httpPort, int wsPort) {
         this.httpPort = httpPort;
@@ -122,6 +124,10 @@ public class StubServer {
                 lastParams.put(path, params);
             }
             counts.merge(path, 1, Integer::sum);
+            if (failing.removeIf(path::endsWith)) {
+                send(ex, 500, "text/plain", "failed on request".getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String token = ex.getRequestHeaders().getFirst("token");
             if (token == null) {
                 token = params.get("token");
@@ -265,6 +271,11 @@ public class StubServer {
             }
         }
         return n;
+    }
+
+    /** The next request to a path ending with the suffix fails with HTTP 500, as a broken server or network would. */
+    public void failNext(String pathSuffix) {
+        failing.add(pathSuffix);
     }
 
     /** Bytes of an uploaded avatar, by the URL the server answered. */

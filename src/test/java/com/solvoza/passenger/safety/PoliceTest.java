@@ -71,6 +71,14 @@ public class PoliceTest extends AppTestSupport {
         Intent call = nextStarted(a);
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:110", call.getDataString());
+
+        // when the alarm cannot be sent, 110 is offered all the same
+        Dialog sent = ShadowDialog.getLatestDialog();
+        server.failNext("sendAlarm");
+        a.findViewById(R.id.tv_call_phone).performClick();
+        assertTrue(runUntil(20, () -> ShadowDialog.getLatestDialog() != sent && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("是否拨打110？", text(ShadowDialog.getLatestDialog(), R.id.dialog_title));
+        assertEquals(1, server.records(MOBILE, "alarm").size());
     }
 
     @Test

@@ -186,13 +186,8 @@ public class CallPoliceFragment extends BaseFragment {
 
             @Override
             public void onFinish() {
-
-            }
-
-            @Override
-            public void onData(Object data) {
-                // The dial prompt appears only after the alarm request returns data. Confirming
-                // dials 110, and both buttons close the dialog.
+                // The dial prompt appears once the alarm request ends, whether it was sent or
+                // failed. Confirming dials 110, and both buttons close the dialog.
                 new TwoSelectorDialog(getContext(), getString(R.string.whether_call, "110"), null)
                         .setConfirmClickListener((sweetAlertDialog) -> {
                             PhoneUtil.skip(getContext(), "110");
@@ -200,6 +195,11 @@ public class CallPoliceFragment extends BaseFragment {
                         })
                         .setCancelClickListener((sweetAlertDialog -> sweetAlertDialog.dismissWithAnimation()))
                         .show();
+            }
+
+            @Override
+            public void onData(Object data) {
+
             }
         });
     }

@@ -38,7 +38,8 @@ public class SingHttpUtils {
 
     /**
      * onStart is called only by some methods, before the request. onFinish comes from onCompleted,
-     * and in methods that call onStart it also follows an error. onData gets each emitted item.
+     * and in methods that call onStart, and in sendAlarm, it also follows an error. onData gets each
+     * emitted item.
      */
     public interface SingHttpShowDataListener<T> {
         void onStart();
@@ -173,6 +174,7 @@ public class SingHttpUtils {
                         if (!TextUtils.isEmpty(e.getMessage())) {
                             ToastUtil.getInstance().toast(e.getMessage());
                         }
+                        singHttpShowDataListener.onFinish();
                     }
 
                     @Override
