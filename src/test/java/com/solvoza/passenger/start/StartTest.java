@@ -1,7 +1,9 @@
 package com.solvoza.passenger.start;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -84,6 +88,21 @@ public class StartTest extends AppTestSupport {
         run(1);
         assertTrue(launch.isFinishing());
         assertNull(nextStarted(launch));
+    }
+
+    @Test
+    public void deniedPermissionsOfferToLeaveTheApp() {
+        Application.getAppComponent().sp().putBoolean("first", false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        LaunchActivity launch = startApp();
+        assertTrue(runUntil(10, () -> Shadows.shadowOf(launch).getLastRequestedPermission() != null));
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(launch).getLastRequestedPermission();
+        launch.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals("获取权限失败，退出应用？", text(exit, R.id.dialog_content));
+        exit.findViewById(R.id.dialog_confirm_button).performClick();
+        assertTrue(launch.isFinishing());
     }
 
     @Test

@@ -193,6 +193,10 @@ public class LaunchActivity extends BaseActivity {
         new ExSweetAlertDialog(this, ExSweetAlertDialog.AlertDialogType.ERROR_TYPE)
                 .setContentText("获取权限失败，退出应用？")
                 .setConfirmText("确定")
+                .setConfirmClickListener(sweetAlertDialog -> {
+                    sweetAlertDialog.dismiss();
+                    finish();
+                })
                 .show();
     }
 
