@@ -45,6 +45,8 @@ public class StubServer {
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Path suffixes whose next request fails; see failNext. */
     private final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+    /** Open unless holdAnswers closed it; see there. */
+    private volatile java.util.concurrent.CountDownLatch answers = new java.util.concurrent.CountDownLatch(0);
 
     private StubServer(int httpPort, int wsPort) {
         this.httpPort = httpPort;
@@ -76,6 +78,7 @@ public class StubServer {
     }
 
     public void stop() {
+        answers.countDown();
         if (http != null) {
             http.stop(0);
         }
@@ -124,6 +127,11 @@ public class StubServer {
                 lastParams.put(path, params);
             }
             counts.merge(path, 1, Integer::sum);
+            try {
+                answers.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             if (failing.removeIf(path::endsWith)) {
                 send(ex, 500, "text/plain", "failed on request".getBytes(StandardCharsets.UTF_8));
                 return;
@@ -276,6 +284,15 @@ public class StubServer {
     /** The next request to a path ending with the suffix fails with HTTP 500, as a broken server or network would. */
     public void failNext(String pathSuffix) {
         failing.add(pathSuffix);
+    }
+
+    /** Requests are counted but neither handled nor answered until releaseAnswers, as on a slow network. */
+    public void holdAnswers() {
+        answers = new java.util.concurrent.CountDownLatch(1);
+    }
+
+    public void releaseAnswers() {
+        answers.countDown();
     }
 
     /** Bytes of an uploaded avatar, by the URL the server answered. */

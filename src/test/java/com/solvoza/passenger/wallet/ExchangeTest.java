@@ -10,7 +10,9 @@ import com.solvoza.passenger.module.exchange.ExchangeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -18,6 +20,7 @@ import java.util.Collections;
 import static com.solvoza.passenger.wallet.RouteTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Redeeming a cdkey; input filters, the empty code, and each answer of the server in its dialog. */
@@ -79,6 +82,22 @@ public class ExchangeTest extends AppTestSupport {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exchange).performClick();
         assertFalse(activity.isFinishing());
         assertEquals(1, server.records("13900000140", "coupon").size());
+    }
+
+    @Test
+    public void leavingBeforeTheAnswerShowsNoDialog() {
+        loginAs("13900000041");
+        ActivityController<ExchangeActivity> screen = Robolectric.buildActivity(ExchangeActivity.class).setup();
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((EditText) screen.get().findViewById(R.id.et_exchange)).setText("welcome10");
+        server.holdAnswers();
+        click(screen.get().findViewById(R.id.btn_exchange));
+        assertTrue(runUntil(5, () -> server.requestCount("drawCdkeyGift.yueyue") == 1));
+        screen.pause().stop().destroy();
+        server.releaseAnswers();
+        assertTrue(runUntil(5, () -> server.records("13900000041", "coupon").size() == 1));
+        run(0.5);
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     /** Types the code, taps exchange and returns the text of the dialog that answers. */

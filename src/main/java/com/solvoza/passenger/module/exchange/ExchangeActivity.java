@@ -27,6 +27,8 @@ import com.socks.library.KLog;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 public class ExchangeActivity extends BaseActivity {
 
     @Inject PassengersRepository mPassengersRepository;
@@ -36,6 +38,7 @@ public class ExchangeActivity extends BaseActivity {
     @BindView(R.id.img_clear) ImageView mImgClear;
 
     private ExchangeDialog mExchangeDialog;
+    private Subscription mExchangeSubscription;
     /**
      * Dialogs given this listener end the activity through finish when it fires.
      */
@@ -65,7 +68,7 @@ public class ExchangeActivity extends BaseActivity {
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_exchange:
-                mPassengersRepository.exchange(mEtExchange.getText().toString())
+                mExchangeSubscription = mPassengersRepository.exchange(mEtExchange.getText().toString())
                         .compose(RxUtil.applySchedulers())
                         .subscribe(this::onExchangeSuccess, this::onExchangeError);
 
@@ -74,6 +77,14 @@ public class ExchangeActivity extends BaseActivity {
                 mEtExchange.setText("");
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mExchangeSubscription != null) {
+            mExchangeSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     final void onExchangeSuccess(String result) {
