@@ -12,7 +12,8 @@ import javax.inject.Inject;
 public class MessagePresenter extends BasePresenter implements MessageContract.Presenter {
 
     /**
-     * The page the next loadMore requests. refresh sets it to 2 after fetching page 1.
+     * The page the next loadMore requests. refresh sets it to 2 after fetching page 1, and each
+     * page that loads moves it on; a failed request leaves it as it was.
      */
     private int nowPage = 1;
     private final MessageContract.View mView;
@@ -48,11 +49,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                 .map(entity -> MessageVO.createFrom(entity))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> {
-                    // doAfterTerminate runs after errors as well as success, so nowPage becomes 2
-                    // even if the request failed.
-                    nowPage = 2;
-                })
+                .doOnNext(vos -> nowPage = 2)
                 .subscribe(vos -> {
                             mView.setList(vos);
                         },
@@ -67,11 +64,7 @@ public class MessagePresenter extends BasePresenter implements MessageContract.P
                 .map(entity -> MessageVO.createFrom(entity))
                 .toList()
                 .compose(RxUtil.applySchedulers())
-                .doAfterTerminate(() -> {
-                    // This also runs after an error. Example: refresh, then two loadMore calls
-                    // request pages 1, 2 and 3 and leave nowPage at 4.
-                    nowPage++;
-                })
+                .doOnNext(vos -> nowPage++)
                 .subscribe(vos -> {
                             mView.appendList(vos);
                         },
