@@ -136,6 +136,14 @@ public class StartTest extends AppTestSupport {
         ActivityController<LaunchAdActivity> leftAd = Robolectric.buildActivity(LaunchAdActivity.class, adIntent).setup();
         leftAd.pause().stop().destroy();
         assertFalse(runUntil(5, () -> Shadows.shadowOf(leftSplash.get()).peekNextStartedActivity() != null));
+        // nor does leaving while the splash asks for its ad
+        server.holdAnswers();
+        ActivityController<LaunchActivity> leftAsking = splash();
+        int asked = server.requestCount("marketing/activity/list.yueyue");
+        assertTrue(runUntil(10, () -> server.requestCount("marketing/activity/list.yueyue") > asked));
+        leftAsking.pause().stop().destroy();
+        server.releaseAnswers();
+        assertFalse(runUntil(3, () -> Shadows.shadowOf(leftAsking.get()).peekNextStartedActivity() != null));
 
         // without a splash ad the app goes straight to navigation
         server.endAd("ad-05");

@@ -61,6 +61,7 @@ public class LaunchActivity extends BaseActivity {
     CommonRepository mCommonRepository;
 
     private Subscription mTimerSubscription;
+    private Subscription mAdSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +158,7 @@ public class LaunchActivity extends BaseActivity {
             SocketService.startService(this);
             finish();
         } else {
-            mCommonRepository
+            mAdSubscription = mCommonRepository
                     .getCommonApi()
                     .getAds(mHomeUIManager.getAdCode(), CarType.getType(mHomeUIManager.getCurCarType()), 5)
                     .flatMapIterable(entities -> entities)
@@ -247,6 +248,9 @@ public class LaunchActivity extends BaseActivity {
     protected void onDestroy() {
         if (mTimerSubscription != null) {
             mTimerSubscription.unsubscribe();
+        }
+        if (mAdSubscription != null) {
+            mAdSubscription.unsubscribe();
         }
         super.onDestroy();
     }
