@@ -20,7 +20,9 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 
 /**
@@ -44,9 +46,9 @@ public class StubServer {
     private final Map<String, Integer> counts = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Path suffixes whose next request fails; see failNext. */
-    private final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     /** Open unless holdAnswers closed it; see there. */
-    private volatile java.util.concurrent.CountDownLatch answers = new java.util.concurrent.CountDownLatch(0);
+    private volatile CountDownLatch answers = new CountDownLatch(0);
 
     private StubServer(int httpPort, int wsPort) {
         this.httpPort = httpPort;
@@ -288,7 +290,7 @@ public class StubServer {
 
     /** Requests are counted but neither handled nor answered until releaseAnswers, as on a slow network. */
     public void holdAnswers() {
-        answers = new java.util.concurrent.CountDownLatch(1);
+        answers = new CountDownLatch(1);
     }
 
     public void releaseAnswers() {
